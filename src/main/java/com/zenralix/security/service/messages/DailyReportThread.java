@@ -1,0 +1,156 @@
+package com.zenralix.security.service.messages;
+
+import android.os.Build;
+import android.os.Looper;
+import android.preference.PreferenceManager;
+import android.telephony.TelephonyManager;
+
+import com.zenralix.security.LBEApplication;
+import com.zenralix.security.service.report.ReportClient;
+
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.util.Locale;
+
+/**
+ * Worker thread that keeps a report file for the current period and submits it at most once per
+ * period index. All failures are swallowed.
+ */
+final class DailyReportThread extends Thread {
+    /**
+     * Fetched on the first report and reused for the life of this thread.
+     */
+    private String deviceId = null;
+
+    DailyReportThread(MessageWorker messageWorker) {
+        super();
+        service = messageWorker;
+    }
+
+    // Loads today's saved report if present, otherwise starts an empty one.
+    static void access$000(DailyReportThread thread) {
+        // Any exception leaves service.callback as it was. On the first run that may be null.
+        try {
+            long l = System.currentTimeMillis() / 0x5265c00L;
+            // The path is the info directory plus the zero-padded period index. For example, index
+            // 19000 gives "00019000.hbt".
+            String s = String.format("%s/%08d%s", new Object[]{
+                    DeviceUtils.getInfoDir(thread.service.context), Long
+                    .valueOf(l), ".hbt"});
+            File file = new File(s);
+            if (file.exists()) {
+                FileInputStream fileinputstream = new FileInputStream(file);
+                thread.service.callback = (DailyReportBuilder) DailyReport
+                        .newBuilder().a(fileinputstream);
+            } else {
+                thread.service.callback = DailyReport.newBuilder();
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    /**
+     * Returns false only when the report was written and still belongs to the current period. Any
+     * exception, including a null passed to a setter, returns true.
+     */
+    final boolean reportDeviceInfo() {
+        boolean flag = true;
+        try {
+            TelephonyManager telephonymanager = (TelephonyManager) service.context
+                    .getSystemService("phone");
+            long l = System.currentTimeMillis() / 0x5265c00L;
+            // The timestamp is set once per report. After that the file name follows the report's
+            // own index rather than the current one.
+            if (!service.callback.hasTimestamp())
+                service.callback.setTimestamp(l);
+            String s = String.format("%s/%08d%s", new Object[]{
+                    DeviceUtils.getInfoDir(service.context), Long
+                    .valueOf(service.callback.getTimestamp()),
+                    ".hbt"});
+            if (deviceId == null)
+                deviceId = DeviceUtils.getDeviceId2(service.context);
+            InfoBuilder infobuilder = RequestInfo.newBuilder();
+            infobuilder.setDeviceId(deviceId);
+            infobuilder.setPackageName(service.context.getPackageName());
+            infobuilder.setVersionCode(DeviceUtils
+                    .getVersionCode(service.context));
+            infobuilder.setChannel(LBEApplication.defaultStatus);
+            service.callback.setPrimaryInfo(infobuilder.buildPartial());
+            DeviceInfoBuilder deviceinfobuilder1 = DeviceInfo
+                    .newBuilder();
+            deviceinfobuilder1.setSimCountryIso(telephonymanager
+                    .getSimCountryIso());
+            deviceinfobuilder1.setNetworkCountryIso(telephonymanager
+                    .getNetworkCountryIso());
+            deviceinfobuilder1.setLanguage(Locale.getDefault().getLanguage());
+            deviceinfobuilder1.setDisplayLanguage(deviceinfobuilder1
+                    .getLanguage());
+            deviceinfobuilder1.setDeviceId(DeviceUtils.getNetworkTypeName(
+                    service.context, telephonymanager));
+            deviceinfobuilder1.setModel(Build.MODEL);
+            deviceinfobuilder1.setBuildId(Build.ID);
+            deviceinfobuilder1.setNetworkOperatorName(telephonymanager
+                    .getNetworkOperatorName());
+            service.callback.setSecondaryInfo(deviceinfobuilder1
+                    .buildPartial());
+            File file = new File(s);
+            FileOutputStream fileoutputstream = new FileOutputStream(file);
+            // buildChecked throws if any required field of the report is unset. In that case
+            // nothing is written past the opened file.
+            service.callback.buildChecked().a(
+                    fileoutputstream);
+            // A report from an earlier index is saved under its own name, then cleared so the next
+            // call starts fresh.
+            if (service.callback.getTimestamp() != l) {
+                service.callback.resetAll();
+                flag = true;
+            } else {
+                flag = false;
+            }
+        } catch (Exception exception) {
+        }
+        return flag;
+    }
+
+    // Saves the current report and, once per day, submits today's report file.
+    static void access$100(DailyReportThread thread) {
+        try {
+            // The return value of reportDeviceInfo is ignored here.
+            thread.reportDeviceInfo();
+            long l = System.currentTimeMillis() / 0x5265c00L;
+            String s = String.format("%s/%08d%s", new Object[]{
+                    DeviceUtils.getInfoDir(thread.service.context), Long
+                    .valueOf(l), ".hbt"});
+            // "Day_Hbt" holds the last index already submitted. Its default of 0 makes the first
+            // run submit.
+            if (PreferenceManager.getDefaultSharedPreferences(thread.service.context)
+                    .getLong("Day_Hbt", 0L) != l) {
+                // The index is committed before the file is read. If reading or submitting fails,
+                // the file for this index is not sent again.
+                PreferenceManager.getDefaultSharedPreferences(thread.service.context)
+                        .edit().putLong("Day_Hbt", l).commit();
+                File file = new File(s);
+                FileInputStream fileinputstream = new FileInputStream(file);
+                DailyReportBuilder report = (DailyReportBuilder) DailyReport
+                        .newBuilder().a(fileinputstream);
+                ReportClient.getInstance().submit(report.getContent());
+                // Deleted only after submit returns without throwing.
+                file.delete();
+            }
+        } catch (Exception exception) {
+        }
+    }
+
+    @Override
+    public final void run() {
+        // prepare must come before the handler is created, and loop blocks for the life of the
+        // thread, running posted work.
+        Looper.prepare();
+        service.handler = new ScanHandler(this);
+        service.handler.post(new TickRunnable(this));
+        Looper.loop();
+    }
+
+    final MessageWorker service;
+}

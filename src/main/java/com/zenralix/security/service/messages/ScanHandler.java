@@ -1,0 +1,34 @@
+package com.zenralix.security.service.messages;
+
+import android.os.Handler;
+import android.os.Message;
+
+final class ScanHandler extends Handler
+{
+  final DailyReportThread owner;
+
+  ScanHandler(DailyReportThread paramDailyReportThread)
+  {
+    this.owner = paramDailyReportThread;
+  }
+
+  @Override
+  public final void handleMessage(Message paramMessage)
+  {
+    // Message 4 falls through to the code after the switch. Message 3 runs its step and then
+    // queues 4.
+    switch (paramMessage.what)
+    {
+    default:
+      return;
+    case 3:
+      DailyReportThread.access$000(this.owner);
+      sendEmptyMessage(4);
+      return;
+    case 4:
+    }
+    // Pending duplicates of 4 are dropped, so a burst of requests runs access$100 once.
+    removeMessages(4);
+    DailyReportThread.access$100(this.owner);
+  }
+}
