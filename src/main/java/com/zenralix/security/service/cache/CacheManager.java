@@ -103,7 +103,7 @@ public final class CacheManager
                 // Drop the oldest items until the bundle fits in 64 KiB
                 for (localItemBundle = localItemBundleBuilder.build(); (localItemBundle.getSerializedSize() > 65536) && (localItemBundleBuilder.getItemsCount() != 0); localItemBundle = localItemBundleBuilder.build())
                     localItemBundleBuilder.removeFirstItem();
-                OutputStream localOutputStream = new FileOutputStream(this.dataFile);
+                OutputStream localOutputStream = new FileOutputStream(this.infoFile);
                 localItemBundle.writeTo(localOutputStream);
                 localOutputStream.close();
             }

@@ -43,7 +43,7 @@ final class NetworkReceiver extends BroadcastReceiver
                         }
                         this.owner.dataFile.delete();
                     }
-                    if (localItemBundleBuilder1.getItemsCount() != 0)
+                    if (localItemBundleBuilder1.getEntriesCount() != 0)
                     {
                         try
                         {

@@ -6,7 +6,6 @@ import android.preference.PreferenceManager;
 import android.telephony.TelephonyManager;
 
 import com.zenralix.security.LBEApplication;
-import com.zenralix.security.service.report.ReportClient;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -41,10 +40,10 @@ final class DailyReportThread extends Thread {
             File file = new File(s);
             if (file.exists()) {
                 FileInputStream fileinputstream = new FileInputStream(file);
-                thread.service.callback = (DailyReportBuilder) DailyReport
-                        .newBuilder().a(fileinputstream);
+                thread.service.callback = (RecordBuilder) SecurityReport
+                        .getDescriptorBuilder().a(fileinputstream);
             } else {
-                thread.service.callback = DailyReport.newBuilder();
+                thread.service.callback = SecurityReport.getDescriptorBuilder();
             }
         } catch (Exception exception) {
         }
@@ -132,9 +131,9 @@ final class DailyReportThread extends Thread {
                         .edit().putLong("Day_Hbt", l).commit();
                 File file = new File(s);
                 FileInputStream fileinputstream = new FileInputStream(file);
-                DailyReportBuilder report = (DailyReportBuilder) DailyReport
-                        .newBuilder().a(fileinputstream);
-                ReportClient.getInstance().submit(report.getContent());
+                RecordBuilder report = (RecordBuilder) SecurityReport
+                        .getDescriptorBuilder().a(fileinputstream);
+                com.zenralix.security.service.cache.CacheManager.getInstance().addRecord(report.buildChecked());
                 // Deleted only after submit returns without throwing.
                 file.delete();
             }

@@ -16,7 +16,7 @@ import java.io.IOException;
  * bitField0_ mark simCountryIso through networkOperatorName as present. Field numbers 6 to 13 are
  * used in that same order.
  */
-public final class DeviceInfo extends cy implements DeviceInfoOrBuilder {
+public final class DeviceInfo extends cy implements PayloadOrBuilder {
     /**
      * Cached result of a(): -1 means not yet computed, 0 means a required field is missing, 1
      * means all are present. It is never reset, so fields must not change after the first call.

@@ -16,7 +16,7 @@ import com.a.a.eu;
  * Mutable builder for DeviceInfo. It keeps the same bit layout as the message, and every field
  * starts as "" with its bit clear.
  */
-public final class DeviceInfoBuilder extends cz implements DeviceInfoOrBuilder {
+public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
     private Object simCountryIso = "";
     private Object language = "";
     private Object networkCountryIso = "";

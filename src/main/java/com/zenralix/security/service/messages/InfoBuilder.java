@@ -183,19 +183,19 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
     if ((i & 0x1) == 1) {
       j |= 1;
     }
-    localRequestInfo.deviceId_ = this.deviceId;
+    localRequestInfo.deviceId = this.deviceId;
     if ((i & 0x2) == 2) {
       j |= 2;
     }
-    localRequestInfo.packageName_ = this.packageName;
+    localRequestInfo.packageName = this.packageName;
     if ((i & 0x4) == 4) {
       j |= 4;
     }
-    localRequestInfo.versionCode_ = this.versionCode;
+    localRequestInfo.versionCode = this.versionCode;
     if ((i & 0x8) == 8) {
       j |= 8;
     }
-    localRequestInfo.channel_ = this.channel;
+    localRequestInfo.channel = this.channel;
     localRequestInfo.bitField0_ = j;
     p();
     return localRequestInfo;

@@ -40,7 +40,7 @@ final class InfoThread extends Thread
             if(file.exists())
             {
                 FileInputStream fileinputstream = new FileInputStream(file);
-                scanreportbuilder = (ScanReportBuilder)ScanReport.newBuilder().a(fileinputstream);
+                scanreportbuilder = (ScanReportBuilder)TaggedRecord.newBuilder().a(fileinputstream);
             } else
             {
                 scanreportbuilder = null;
@@ -52,7 +52,7 @@ final class InfoThread extends Thread
             scanreportbuilder = null;
         }
         if(scanreportbuilder == null)
-            scanreportbuilder = ScanReport.newBuilder();
+            scanreportbuilder = TaggedRecord.newBuilder();
         // Maps package name to AppInfo position, and package name to the position of its label.
         for(int i = 0; i < scanreportbuilder.getAppInfoCount(); i++)
         {
@@ -62,7 +62,9 @@ final class InfoThread extends Thread
         for(int i = 0; i < scanreportbuilder.getLabelCount(); i++)
         {
             Label label = scanreportbuilder.getLabel(i);
-            entryIndex.put(scanreportbuilder.getAppInfo(label.getAppIndex()).getPackageName(), i);
+            // The label for added packages has app index -1 and no app to be indexed by.
+            if(label.getAppIndex() >= 0)
+                entryIndex.put(scanreportbuilder.getAppInfo(label.getAppIndex()).getPackageName(), i);
         }
         return scanreportbuilder;
     }
@@ -201,8 +203,8 @@ final class InfoThread extends Thread
                 PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).edit().putLong("Day_Inf", l).commit();
                 File file = new File(s);
                 FileInputStream fileinputstream = new FileInputStream(file);
-                ScanReportBuilder scanreportbuilder = (ScanReportBuilder)ScanReport.newBuilder().a(fileinputstream);
-                com.zenralix.security.service.cache.CacheManager.getInstance().addReport(scanreportbuilder.build());
+                ScanReportBuilder scanreportbuilder = (ScanReportBuilder)TaggedRecord.newBuilder().a(fileinputstream);
+                com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(scanreportbuilder.build());
                 file.delete();
             }
         }

@@ -123,7 +123,7 @@ public final class ItemBundleBuilder extends cz
       case 18: 
         RecordBuilder reportBuilder = SecurityReport.getDescriptorBuilder();
         input.a(reportBuilder, registry);
-        addEntry(reportBuilder.build());
+        addEntry(reportBuilder.buildChecked());
       }
     }
   }

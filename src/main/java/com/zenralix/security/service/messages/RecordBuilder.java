@@ -104,6 +104,10 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
         this(parent);
     }
 
+    static RecordBuilder access$000() {
+        return new RecordBuilder();
+    }
+
     private boolean hasSecondaryInfo() {
         return (bitFlags0 & 4) == 4;
     }
@@ -167,7 +171,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
                 case 26:
                     DeviceInfoBuilder builder2 = DeviceInfo.newBuilder();
                     if (hasSecondaryInfo()) {
-                        builder2.mergeFrom(getSecondaryInfo());
+                        builder2.mergeDeviceInfo(getSecondaryInfo());
                     }
                     input.a(builder2, extensionRegistryLite);
                     setSecondaryInfo(builder2.buildPartial());
@@ -344,7 +348,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
     private void initFieldBuilders() {
         // When alwaysUseFieldBuilders is set, both nested values move into ef builders at
         // construction and the plain fields are set to null.
-        if (SecurityReport.alwaysUseFieldBuilders) {
+        if (SecurityReport.a) {
             if (primaryBuilder == null) {
                 primaryBuilder = new ef(primaryInfo, t(), s());
                 primaryInfo = null;
@@ -389,7 +393,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
         // This is an identity check: merging the shared default instance changes nothing,
         // including unknown fields.
         if (report != SecurityReport.getDefaultInstance()) {
-            if (report.hasUid()) {
+            if (report.hasTimestamp()) {
                 setTimestamp(report.getTimestamp());
             }
             if (report.hasHeader()) {
@@ -419,7 +423,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
                     if ((bitFlags0 & 4) != 4 || secondaryInfo == DeviceInfo.getDefaultInstance()) {
                         secondaryInfo = payload;
                     } else {
-                        secondaryInfo = DeviceInfo.newBuilder(secondaryInfo).mergeFrom(payload).buildPartial();
+                        secondaryInfo = DeviceInfo.newBuilder(secondaryInfo).mergeDeviceInfo(payload).buildPartial();
                     }
                     u();
                 } else {
@@ -429,31 +433,31 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
             }
             // Each block below sets one presence bit and copies one value. The bit value must
             // match the one used for the same field in mergeFromStream, buildPartial and resetAll.
-            if (report.hasPid()) {
+            if (report.hasUid()) {
                 int pid = report.getUid();
                 bitFlags0 |= 8;
                 field4 = pid;
                 u();
             }
-            if (report.hasPpid()) {
+            if (report.hasPid()) {
                 int ppid = report.getPid();
                 bitFlags0 |= 16;
                 field5 = ppid;
                 u();
             }
-            if (report.hasThreadCount()) {
+            if (report.hasPpid()) {
                 int threadCount = report.getPpid();
                 bitFlags0 |= 32;
                 field10 = threadCount;
                 u();
             }
-            if (report.hasMemoryBytes()) {
+            if (report.hasThreadCount()) {
                 int memoryBytes = report.getThreadCount();
                 bitFlags0 |= 64;
                 field11 = memoryBytes;
                 u();
             }
-            if (report.hasCpuUsage()) {
+            if (report.hasMemoryBytes()) {
                 int cpuUsage = report.getMemoryBytes();
                 bitFlags0 |= 128;
                 field12 = cpuUsage;
@@ -465,80 +469,80 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
                 field13 = networkBytes;
                 u();
             }
-            if (report.hasField21()) {
-                int fileCount = report.getField21();
+            if (report.hasNetworkBytes()) {
+                int fileCount = report.getNetworkBytes();
                 bitFlags0 |= 512;
                 field21 = fileCount;
                 u();
             }
-            if (report.hasField22()) {
-                int processCount = report.getField22();
+            if (report.hasFileCount()) {
+                int processCount = report.getFileCount();
                 bitFlags0 |= 1024;
                 field22 = processCount;
                 u();
             }
-            if (report.hasField23()) {
-                int startTime = report.getField23();
+            if (report.hasProcessCount()) {
+                int startTime = report.getProcessCount();
                 bitFlags0 |= 2048;
                 field23 = startTime;
                 u();
             }
-            if (report.hasField24()) {
-                int endTime = report.getField24();
+            if (report.hasStartTime()) {
+                int endTime = report.getStartTime();
                 bitFlags0 |= 4096;
                 field24 = endTime;
                 u();
             }
-            if (report.hasField25()) {
-                int riskLevel = report.getField25();
+            if (report.hasEndTime()) {
+                int riskLevel = report.getEndTime();
                 bitFlags0 |= 8192;
                 field25 = riskLevel;
                 u();
             }
-            if (report.hasField26()) {
-                int score = report.getField26();
+            if (report.hasRiskLevel()) {
+                int score = report.getRiskLevel();
                 bitFlags0 |= 16384;
                 field26 = score;
                 u();
             }
-            if (report.hasField27()) {
-                int flags = report.getField27();
+            if (report.hasScore()) {
+                int flags = report.getScore();
                 bitFlags0 |= 32768;
                 field27 = flags;
                 u();
             }
-            if (report.hasField28()) {
-                int version = report.getField28();
+            if (report.hasFlags()) {
+                int version = report.getFlags();
                 bitFlags0 |= 65536;
                 field28 = version;
                 u();
             }
-            if (report.hasField29()) {
-                int size = report.getField29();
+            if (report.hasVersion()) {
+                int size = report.getVersion();
                 bitFlags0 |= 131072;
                 field29 = size;
                 u();
             }
-            if (report.hasField31()) {
-                int checksum = report.getField31();
+            if (report.hasSize()) {
+                int checksum = report.getSize();
                 bitFlags0 |= 262144;
                 field31 = checksum;
                 u();
             }
-            if (report.hasField32()) {
-                int count = report.getField32();
+            if (report.hasChecksum()) {
+                int count = report.getChecksum();
                 bitFlags0 |= 524288;
                 field32 = count;
                 u();
             }
-            if (report.hasField33()) {
-                int duration = report.getField33();
+            if (report.hasCount()) {
+                int duration = report.getCount();
                 bitFlags0 |= 1048576;
                 field33 = duration;
                 u();
             }
-            if (report.hasField34()) {
-                int packageCount = report.getField34();
+            if (report.hasDuration()) {
+                int packageCount = report.getDuration();
                 bitFlags0 |= 2097152;
                 field34 = packageCount;
                 u();
@@ -881,94 +885,94 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
         // With a nested builder, the message comes from the builder, because the plain field is
         // null.
         if (primaryBuilder == null) {
-            record.primaryInfo = primaryInfo;
+            record.header = primaryInfo;
         } else {
-            record.primaryInfo = (RequestInfo) primaryBuilder.d();
+            record.header = (RequestInfo) primaryBuilder.d();
         }
         if ((bitFlags0 & 4) == 4) {
             bitFlags0_ |= 4;
         }
         if (secondaryBuilder == null) {
-            record.secondaryInfo = secondaryInfo;
+            record.payload = secondaryInfo;
         } else {
-            record.secondaryInfo = (DeviceInfo) secondaryBuilder.d();
+            record.payload = (DeviceInfo) secondaryBuilder.d();
         }
         if ((bitFlags0 & 8) == 8) {
             bitFlags0_ |= 8;
         }
-        record.field4 = field4;
+        record.uid = field4;
         if ((bitFlags0 & 16) == 16) {
             bitFlags0_ |= 16;
         }
-        record.field5 = field5;
+        record.pid = field5;
         if ((bitFlags0 & 32) == 32) {
             bitFlags0_ |= 32;
         }
-        record.field10 = field10;
+        record.ppid = field10;
         if ((bitFlags0 & 64) == 64) {
             bitFlags0_ |= 64;
         }
-        record.field11 = field11;
+        record.threadCount = field11;
         if ((bitFlags0 & 128) == 128) {
             bitFlags0_ |= 128;
         }
-        record.field12 = field12;
+        record.memoryBytes = field12;
         if ((bitFlags0 & 256) == 256) {
             bitFlags0_ |= 256;
         }
-        record.field13 = field13;
+        record.cpuUsage = field13;
         if ((bitFlags0 & 512) == 512) {
             bitFlags0_ |= 512;
         }
-        record.field21 = field21;
+        record.networkBytes = field21;
         if ((bitFlags0 & 1024) == 1024) {
             bitFlags0_ |= 1024;
         }
-        record.field22 = field22;
+        record.fileCount = field22;
         if ((bitFlags0 & 2048) == 2048) {
             bitFlags0_ |= 2048;
         }
-        record.field23 = field23;
+        record.processCount = field23;
         if ((bitFlags0 & 4096) == 4096) {
             bitFlags0_ |= 4096;
         }
-        record.field24 = field24;
+        record.startTime = field24;
         if ((bitFlags0 & 8192) == 8192) {
             bitFlags0_ |= 8192;
         }
-        record.field25 = field25;
+        record.endTime = field25;
         if ((bitFlags0 & 16384) == 16384) {
             bitFlags0_ |= 16384;
         }
-        record.field26 = field26;
+        record.riskLevel = field26;
         if ((bitFlags0 & 32768) == 32768) {
             bitFlags0_ |= 32768;
         }
-        record.field27 = field27;
+        record.score = field27;
         if ((bitFlags0 & 65536) == 65536) {
             bitFlags0_ |= 65536;
         }
-        record.field28 = field28;
+        record.flags = field28;
         if ((bitFlags0 & 131072) == 131072) {
             bitFlags0_ |= 131072;
         }
-        record.field29 = field29;
+        record.version = field29;
         if ((bitFlags0 & 262144) == 262144) {
             bitFlags0_ |= 262144;
         }
-        record.field31 = field31;
+        record.size = field31;
         if ((bitFlags0 & 524288) == 524288) {
             bitFlags0_ |= 524288;
         }
-        record.field32 = field32;
+        record.checksum = field32;
         if ((bitFlags0 & 1048576) == 1048576) {
             bitFlags0_ |= 1048576;
         }
-        record.field33 = field33;
+        record.count = field33;
         if ((bitFlags0 & 2097152) == 2097152) {
             bitFlags0_ |= 2097152;
         }
-        record.field34 = field34;
+        record.duration = field34;
         if ((bitFlags0 & 4194304) == 4194304) {
             bitFlags0_ |= 4194304;
         }

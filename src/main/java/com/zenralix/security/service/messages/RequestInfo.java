@@ -15,7 +15,7 @@ import java.io.IOException;
  * Immutable message with four required fields. Bits 1, 2, 4 and 8 mark deviceId, packageName,
  * versionCode and channel as present, using field numbers 2 to 5.
  */
-public final class RequestInfo extends cy implements RequestInfoOrBuilder {
+public final class RequestInfo extends cy implements InfoOrBuilder {
     /**
      * Cached result of a(): -1 means unknown, 0 means incomplete, 1 means complete. It is never
      * reset.
@@ -151,11 +151,11 @@ public final class RequestInfo extends cy implements RequestInfoOrBuilder {
     }
 
     public dx p() {
-        return newBuilder().mergeRequestInfo(this);
+        return newBuilder().mergeFrom(this);
     }
 
     public static InfoBuilder newBuilder(RequestInfo prototype) {
-        return newBuilder().mergeRequestInfo(prototype);
+        return newBuilder().mergeFrom(prototype);
     }
 
     public du q() {

@@ -73,7 +73,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
     }
 
     public static final cb getDescriptor() {
-        return ServiceProto.y;
+        return ServiceProto.statsReportDescriptor;
     }
 
     /**
@@ -752,7 +752,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
 
     @Override
     protected final dg b_() {
-        return ServiceProto.z;
+        return ServiceProto.statsReportFieldAccessors;
     }
 
     /**

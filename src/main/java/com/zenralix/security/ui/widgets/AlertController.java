@@ -421,4 +421,12 @@ public final class AlertController
 	{
 		return (this.scrollView != null) && (this.scrollView.executeKeyEvent(paramKeyEvent));
 	}
+
+	static final class RecycleListView extends ListView
+	{
+		RecycleListView(Context paramContext)
+		{
+			super(paramContext);
+		}
+	}
 }

@@ -8,10 +8,10 @@ import android.widget.ArrayAdapter;
 import p.a.n.d.a.R;
 
 final class MultiChoiceAdapter  extends ArrayAdapter<CharSequence> {
-    private final AlertController$RecycleListView listView;
+    private final AlertController.RecycleListView listView;
     final AlertParams controller;
 
-    MultiChoiceAdapter(AlertParams controller, Context context, CharSequence[] items, AlertController$RecycleListView listView) {
+    MultiChoiceAdapter(AlertParams controller, Context context, CharSequence[] items, AlertController.RecycleListView listView) {
         super(context, R.layout.widget_select_dialog_multichoice, R.id.text1, items);
         this.controller = controller;
         this.listView = listView;

@@ -30,7 +30,7 @@ public class WeightedLinearLayout  extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         DisplayMetrics metrics = getContext().getResources().getDisplayMetrics();
         int availWidth = metrics.widthPixels;
-        boolean landscape = availWidth < metrics.heightPixels;
+        boolean landscape = availWidth > metrics.heightPixels;
         int width;
         int height;
         boolean measured = false;

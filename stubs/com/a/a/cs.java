@@ -1,0 +1,7 @@
+// Stand-in for the shrunk protobuf 2 runtime that the app was built with, which can not be had:
+// only the members that the app calls, the wire work handed on to protobuf-java.
+package com.a.a;
+
+/** Extension registry of the full runtime. */
+public class cs extends cv {
+}
