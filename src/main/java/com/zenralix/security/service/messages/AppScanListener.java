@@ -16,8 +16,8 @@ final class AppScanListener
   @Override
   public final void onVirusFound(ApkFile paramApkFile, String paramString)
   {
-    // A result without an APK or a name is dropped.
-    if ((paramApkFile == null) || (paramString == null)) {
+    // A result without an APK, its package or a name is dropped.
+    if ((paramApkFile == null) || (paramString == null) || (paramApkFile.getPackageInfo() == null)) {
       return;
     }
     int i = paramApkFile.getPackageInfo().applicationInfo.flags;
