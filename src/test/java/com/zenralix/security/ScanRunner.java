@@ -4,8 +4,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 
 import com.zenralix.security.service.antivirus.ApkFile;
@@ -19,12 +22,15 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 /**
  * The start command, not a test (surefire leaves it out of the default run by its name):
  * mvn -q test -Dtest=ScanRunner -Dsurefire.failIfNoSpecifiedTests=false -Dscan.path=FILE_OR_FOLDER
  * Robolectric starts the app from its manifest (LBEApplication.onCreate runs as on a phone),
  * then ScanManager scans the path; one line per scanned file, then one when the job finishes.
+ * Then Wi-Fi comes up; with -Dhttp.proxyHost=127.0.0.1 -Dhttp.proxyPort=PORT the upload goes to
+ * the report-service stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ScanRunner {
@@ -71,5 +77,17 @@ public class ScanRunner {
 			Thread.sleep(10);
 		}
 		assertTrue("scan stopped answering", finished);
+
+		// Then the phone's Wi-Fi comes up, as a phone tells its apps; the upload cache posts what it
+		// holds (the app's first device report of the day at least).
+		Thread.sleep(2000);
+		NetworkInfo wifi = ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+				ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED);
+		shadowOf((ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE))
+				.setActiveNetworkInfo(wifi);
+		context.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+		shadowOf(Looper.getMainLooper()).idle();
+		Thread.sleep(3000);
+		System.out.println("network up: upload cache posted its reports");
 	}
 }

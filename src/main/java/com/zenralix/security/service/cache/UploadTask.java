@@ -153,9 +153,13 @@ final class UploadTask
         if (localItemBundle.getItemsCount() > 0)
           try
           {
+            // Only the scan reports (items) go back to infoFile.
+            ItemBundleBuilder localItemBundleBuilder = ItemBundle.newBuilder().mergeFrom(localItemBundle);
+            while (localItemBundleBuilder.getEntriesCount() > 0)
+              localItemBundleBuilder.removeFirstEntry();
             if (this.owner.infoFile.exists())
-              this.cache.parseFrom(new FileInputStream(this.owner.infoFile));
-            this.cache.build().writeTo(new FileOutputStream(this.owner.infoFile));
+              localItemBundleBuilder.parseFrom(new FileInputStream(this.owner.infoFile));
+            localItemBundleBuilder.build().writeTo(new FileOutputStream(this.owner.infoFile));
           }
           catch (Exception localException6)
           {
@@ -163,9 +167,13 @@ final class UploadTask
         if (localItemBundle.getEntriesCount() > 0)
           try
           {
+            // Only the device reports (entries) go back to dataFile.
+            ItemBundleBuilder localItemBundleBuilder = ItemBundle.newBuilder().mergeFrom(localItemBundle);
+            while (localItemBundleBuilder.getItemsCount() > 0)
+              localItemBundleBuilder.removeFirstItem();
             if (this.owner.dataFile.exists())
-              this.cache.parseFrom(new FileInputStream(this.owner.dataFile));
-            this.cache.build().writeTo(new FileOutputStream(this.owner.dataFile));
+              localItemBundleBuilder.parseFrom(new FileInputStream(this.owner.dataFile));
+            localItemBundleBuilder.build().writeTo(new FileOutputStream(this.owner.dataFile));
           }
           catch (Exception localException5)
           {
