@@ -19,6 +19,7 @@ import com.zenralix.security.service.antivirus.ScanResult;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.util.Arrays;
 
@@ -92,7 +93,10 @@ public class DailyScanReportTest {
 		}
 		pi.applicationInfo.sourceDir = apk.getPath();
 		shadowOf(context.getPackageManager()).installPackage(pi);
-		Thread.sleep(200); // ScanThread sets up its handler just after the app starts
+		// ScanThread sets up its handler just after the app starts.
+		Field handler = ScanManager.class.getDeclaredField("scanHandler");
+		handler.setAccessible(true);
+		await(() -> handler.get(ScanManager.getInstance()));
 		finished = false;
 		ScanManager.getInstance().createScan(new ScanCallback() {
 			public void onScanResult(ScanResult result) {
