@@ -25,7 +25,7 @@ final class AppScanListener
     // The system bit is checked first, so an app with both bits counts as TYPE_SYSTEM.
     if ((i & 0x1) != 0)
       j = CacheManager.TYPE_SYSTEM;
-    else if ((i & 0x40000) != 0)
+    else if ((i & 0x80) != 0)
       j = CacheManager.TYPE_UPDATED_SYSTEM;
     else
       j = CacheManager.TYPE_USER;

@@ -11,10 +11,10 @@ public final class CacheManager
   Context context;
   private AppScanListener listener = new AppScanListener(this);
   /**
-   * Set by the worker thread once its looper is running. scheduleUpdate and addPackage need it to
-   * be non-null.
+   * Set by the worker thread once its looper is running; the constructor waits for it, since
+   * scheduleUpdate, addPackage and the listener need it to be non-null.
    */
-  Handler handler = null;
+  volatile Handler handler = null;
   private Thread worker = new InfoThread(this);
   /**
    * Each type uses its own bit, so types can be combined. FLAG_MARKED shares no bit with them.
@@ -29,6 +29,11 @@ public final class CacheManager
   {
     this.context = paramContext;
     this.worker.start();
+    synchronized (this)
+    {
+      while (this.handler == null)
+        try { wait(); } catch (InterruptedException e) { }
+    }
     ScanManager.getInstance().addListener(this.listener);
   }
 

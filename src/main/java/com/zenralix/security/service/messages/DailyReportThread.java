@@ -42,6 +42,7 @@ final class DailyReportThread extends Thread {
                 FileInputStream fileinputstream = new FileInputStream(file);
                 thread.service.callback = (RecordBuilder) SecurityReport
                         .getDescriptorBuilder().a(fileinputstream);
+                fileinputstream.close();
             } else {
                 thread.service.callback = SecurityReport.getDescriptorBuilder();
             }
@@ -94,11 +95,12 @@ final class DailyReportThread extends Thread {
             service.callback.setSecondaryInfo(deviceinfobuilder1
                     .buildPartial());
             File file = new File(s);
-            FileOutputStream fileoutputstream = new FileOutputStream(file);
             // buildChecked throws if any required field of the report is unset. In that case
-            // nothing is written past the opened file.
-            service.callback.buildChecked().a(
-                    fileoutputstream);
+            // the file is left as it was.
+            SecurityReport report = service.callback.buildChecked();
+            FileOutputStream fileoutputstream = new FileOutputStream(file);
+            report.a(fileoutputstream);
+            fileoutputstream.close();
             // A report from an earlier index is saved under its own name, then cleared so the next
             // call starts fresh.
             if (service.callback.getTimestamp() != l) {
@@ -125,16 +127,16 @@ final class DailyReportThread extends Thread {
             // run submit.
             if (PreferenceManager.getDefaultSharedPreferences(thread.service.context)
                     .getLong("Day_Hbt", 0L) != l) {
-                // The index is committed before the file is read. If reading or submitting fails,
-                // the file for this index is not sent again.
-                PreferenceManager.getDefaultSharedPreferences(thread.service.context)
-                        .edit().putLong("Day_Hbt", l).commit();
                 File file = new File(s);
                 FileInputStream fileinputstream = new FileInputStream(file);
                 RecordBuilder report = (RecordBuilder) SecurityReport
                         .getDescriptorBuilder().a(fileinputstream);
+                fileinputstream.close();
                 com.zenralix.security.service.cache.CacheManager.getInstance().addRecord(report.buildChecked());
-                // Deleted only after submit returns without throwing.
+                // The index is committed and the file deleted only after submit returns without
+                // throwing, so a failed read is tried again on the next tick.
+                PreferenceManager.getDefaultSharedPreferences(thread.service.context)
+                        .edit().putLong("Day_Hbt", l).commit();
                 file.delete();
             }
         } catch (Exception exception) {
@@ -146,7 +148,10 @@ final class DailyReportThread extends Thread {
         // prepare must come before the handler is created, and loop blocks for the life of the
         // thread, running posted work.
         Looper.prepare();
-        service.handler = new ScanHandler(this);
+        synchronized (service) {
+            service.handler = new ScanHandler(this);
+            service.notifyAll();
+        }
         service.handler.post(new TickRunnable(this));
         Looper.loop();
     }

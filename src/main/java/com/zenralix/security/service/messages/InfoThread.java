@@ -41,6 +41,7 @@ final class InfoThread extends Thread
             {
                 FileInputStream fileinputstream = new FileInputStream(file);
                 scanreportbuilder = (ScanReportBuilder)TaggedRecord.newBuilder().a(fileinputstream);
+                fileinputstream.close();
             } else
             {
                 scanreportbuilder = null;
@@ -176,6 +177,7 @@ final class InfoThread extends Thread
             }
             FileOutputStream fileoutputstream = new FileOutputStream(file);
             report.buildPartial().a(fileoutputstream);
+            fileoutputstream.close();
             // A mismatch happens if the day changed between the two clock reads. Write failures
             // also return true.
             if(report.getDay() == l)
@@ -196,15 +198,25 @@ final class InfoThread extends Thread
             long l = System.currentTimeMillis() / 0x5265c00L;
             String s = String.format("%s/%08d%s", DeviceUtils.getInfoDir(infothread.owner.context), Long.valueOf(l), ".inf");
             // The default of 0 makes the first run hand over a report.
-            if(PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).getLong("Day_Inf", 0L) != l)
+            long last = PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).getLong("Day_Inf", 0L);
+            if(last != l)
             {
-                // The day is recorded before the file is read, so a failed read still counts as
-                // that day's handover.
-                PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).edit().putLong("Day_Inf", l).commit();
+                // Changes saved after the last handover are still in that day's file.
+                File earlier = new File(String.format("%s/%08d%s", DeviceUtils.getInfoDir(infothread.owner.context), Long.valueOf(last), ".inf"));
+                if(earlier.exists())
+                {
+                    FileInputStream earlierstream = new FileInputStream(earlier);
+                    com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(((ScanReportBuilder)TaggedRecord.newBuilder().a(earlierstream)).build());
+                    earlierstream.close();
+                    earlier.delete();
+                }
                 File file = new File(s);
                 FileInputStream fileinputstream = new FileInputStream(file);
                 ScanReportBuilder scanreportbuilder = (ScanReportBuilder)TaggedRecord.newBuilder().a(fileinputstream);
+                fileinputstream.close();
                 com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(scanreportbuilder.build());
+                // The day is recorded only after the handover, so a failed read is tried again.
+                PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).edit().putLong("Day_Inf", l).commit();
                 file.delete();
             }
         }
@@ -216,7 +228,11 @@ final class InfoThread extends Thread
     {
         // The looper must exist on this thread before a Handler can be made here.
         Looper.prepare();
-        owner.handler = new WorkerHandler(this);
+        synchronized(owner)
+        {
+            owner.handler = new WorkerHandler(this);
+            owner.notifyAll();
+        }
         // The runnable runs only once Looper.loop starts processing the queue.
         owner.handler.post(new StartRunnable(this));
         Looper.loop();

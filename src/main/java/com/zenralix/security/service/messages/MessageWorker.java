@@ -9,7 +9,7 @@ public final class MessageWorker
   private static MessageWorker instance;
   Context context;
   RecordBuilder callback;
-  Handler handler = null;
+  volatile Handler handler = null;
   /**
    * The worker thread is created at field setup and started from the constructor, so it receives
    * this before construction finishes.
@@ -20,6 +20,12 @@ public final class MessageWorker
   {
     this.context = context;
     this.worker.start();
+    // Waits until the worker thread has published its handler, so scheduleTick can use it.
+    synchronized (this)
+    {
+      while (this.handler == null)
+        try { wait(); } catch (InterruptedException e) { }
+    }
   }
   
   public static void start(Application application)
@@ -36,7 +42,6 @@ public final class MessageWorker
   
   public final void scheduleTick()
   {
-    // Throws NullPointerException while handler is still null.
     this.handler.sendMessageDelayed(this.handler.obtainMessage(4), 0L);
   }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
+import android.preference.PreferenceManager;
 
 import com.zenralix.security.LBEApplication;
 
@@ -41,6 +42,23 @@ public class DailyDeviceReportTest {
 		assertReport(kept);
 		assertEquals(1, ((ItemBundleBuilder) ItemBundle.newBuilder().parseFrom(new FileInputStream(cache)))
 				.getEntriesCount());
+	}
+
+	@Test
+	public void aNewDaysTickWithYesterdaysReportPendingStillHandsTodaysOver() throws Exception {
+		await(() -> !today.exists() && cache.exists() ? "handed" : null);
+		File yesterday = new File(context.getFilesDir(), String.format("inf/%08d.hbt", day - 1));
+		MessageWorker.getInstance().callback.setTimestamp(day - 1);
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("Day_Hbt", day - 1).commit();
+		MessageWorker.getInstance().scheduleTick();
+		await(() -> yesterday.exists() ? "saved" : null);
+		MessageWorker.getInstance().scheduleTick();
+
+		ItemBundle bundle = await(() -> {
+			ItemBundle b = ((ItemBundleBuilder) ItemBundle.newBuilder().parseFrom(new FileInputStream(cache))).build();
+			return b.getEntriesCount() == 2 ? b : null;
+		});
+		assertReport((SecurityReport) bundle.entries.get(1));
 	}
 
 	@Test

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
+import android.preference.PreferenceManager;
 
 import com.zenralix.security.service.antivirus.ApkFile;
 import com.zenralix.security.service.antivirus.ScanCallback;
@@ -65,7 +66,7 @@ public class DailyScanReportTest {
 
 		// Later updates that day keep the file, and each one reads the last one back.
 		CacheManager.getInstance().addPackage("com.example.later");
-		detect("com.example.user", 0);
+		detect("com.example.user", ApplicationInfo.FLAG_EXTERNAL_STORAGE);
 		CacheManager.getInstance().scheduleUpdate();
 		await(() -> today.exists() ? "kept" : null);
 		CacheManager.getInstance().addPackage("com.example.last");
@@ -78,6 +79,34 @@ public class DailyScanReportTest {
 		assertTrue(((AppInfo) kept.tags.get(0)).getFlagList().isEmpty());
 		assertEquals(Arrays.asList("com.example.last"), ((Label) kept.labels.get(2)).getPackageNameList());
 		assertFalse(cache.length() == 0);
+	}
+
+	@Test
+	public void changesSavedAfterTheLastHandoverGoOnTheNextDay() throws Exception {
+		long yesterday = System.currentTimeMillis() / 86400000L - 1;
+		File earlier = new File(DeviceUtils.getInfoDir(context), String.format("%08d.inf", yesterday));
+		try (FileOutputStream out = new FileOutputStream(earlier)) {
+			TaggedRecord.newBuilder().setDeviceId("later that day").setDay(yesterday).build().writeTo(out);
+		}
+		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("Day_Inf", yesterday).commit();
+		CacheManager.getInstance().addPackage("com.example.added");
+		CacheManager.getInstance().scheduleUpdate();
+
+		ItemBundle bundle = await(() -> {
+			ItemBundle b = ((ItemBundleBuilder) ItemBundle.newBuilder().parseFrom(new FileInputStream(cache))).build();
+			return b.getItemsCount() == 2 ? b : null;
+		});
+		assertEquals(yesterday, ((TaggedRecord) bundle.items.get(0)).getTimestamp());
+		assertEquals(yesterday + 1, ((TaggedRecord) bundle.items.get(1)).getTimestamp());
+		assertFalse(earlier.exists());
+	}
+
+	@Test
+	public void callsRightAfterStartReachTheWorkers() {
+		MessageWorker.start(RuntimeEnvironment.getApplication());
+		MessageWorker.getInstance().scheduleTick();
+		CacheManager.init(RuntimeEnvironment.getApplication());
+		CacheManager.getInstance().scheduleUpdate();
 	}
 
 	/** Installs an app whose file holds the signature and scans it through ScanManager. */
