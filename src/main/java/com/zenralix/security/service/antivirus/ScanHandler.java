@@ -69,11 +69,12 @@ final class ScanHandler extends Handler {
 					break;
 
 				// Directories are expanded by appending their APKs to the queue, and picking
-				// continues until a plain file is found.
+				// continues until a plain file is found or the queue runs out.
 				if (file.isDirectory()) {
 					for (ApkFile f : file.listSubApks()) {
 						task.pending.add(f);
 					}
+					file = null;
 				} else
 					break;
 			}

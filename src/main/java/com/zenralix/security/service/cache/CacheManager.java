@@ -93,6 +93,7 @@ public final class CacheManager
                 {
                     FileInputStream localFileInputStream = new FileInputStream(this.infoFile);
                     localItemBundleBuilder = (ItemBundleBuilder)ItemBundle.newBuilder().parseFrom(localFileInputStream);
+                    localFileInputStream.close();
                 }
                 else
                 {
@@ -104,8 +105,14 @@ public final class CacheManager
                 for (localItemBundle = localItemBundleBuilder.build(); (localItemBundle.getSerializedSize() > 65536) && (localItemBundleBuilder.getItemsCount() != 0); localItemBundle = localItemBundleBuilder.build())
                     localItemBundleBuilder.removeFirstItem();
                 OutputStream localOutputStream = new FileOutputStream(this.infoFile);
-                localItemBundle.writeTo(localOutputStream);
-                localOutputStream.close();
+                try
+                {
+                    localItemBundle.writeTo(localOutputStream);
+                }
+                finally
+                {
+                    localOutputStream.close();
+                }
             }
             catch (Exception localException)
             {
@@ -125,6 +132,7 @@ public final class CacheManager
                 {
                     FileInputStream localFileInputStream = new FileInputStream(this.dataFile);
                     localItemBundleBuilder = (ItemBundleBuilder)ItemBundle.newBuilder().parseFrom(localFileInputStream);
+                    localFileInputStream.close();
                 }
                 else
                 {
@@ -136,8 +144,14 @@ public final class CacheManager
                 for (localItemBundle = localItemBundleBuilder.build(); (localItemBundle.getSerializedSize() > 65536) && (localItemBundleBuilder.getEntriesCount() != 0); localItemBundle = localItemBundleBuilder.build())
                     localItemBundleBuilder.removeFirstEntry();
                 OutputStream localOutputStream = new FileOutputStream(this.dataFile);
-                localItemBundle.writeTo(localOutputStream);
-                localOutputStream.close();
+                try
+                {
+                    localItemBundle.writeTo(localOutputStream);
+                }
+                finally
+                {
+                    localOutputStream.close();
+                }
             }
             catch (Exception localException)
             {

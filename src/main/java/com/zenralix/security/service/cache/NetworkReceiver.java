@@ -32,11 +32,14 @@ final class NetworkReceiver extends BroadcastReceiver
                 if ((localNetworkInfo.getType() != 1) && (localNetworkInfo.getType() != 9))
                 {
                     ItemBundleBuilder localItemBundleBuilder1 = ItemBundle.newBuilder();
-                    synchronized (this.owner.dataFile)
+                    // The same lock as addRecord and the write-back, so no write is read half done
+                    synchronized (this.owner)
                     {
                         try
                         {
-                            localItemBundleBuilder1.parseFrom(new FileInputStream(this.owner.dataFile));
+                            FileInputStream localFileInputStream = new FileInputStream(this.owner.dataFile);
+                            localItemBundleBuilder1.parseFrom(localFileInputStream);
+                            localFileInputStream.close();
                         }
                         catch (Exception localException)
                         {
@@ -59,22 +62,29 @@ final class NetworkReceiver extends BroadcastReceiver
                 else
                 {
                     ItemBundleBuilder localItemBundleBuilder2 = ItemBundle.newBuilder();
-                    try
+                    synchronized (this.owner)
                     {
-                        localItemBundleBuilder2.parseFrom(new FileInputStream(this.owner.infoFile));
+                        try
+                        {
+                            FileInputStream localFileInputStream = new FileInputStream(this.owner.infoFile);
+                            localItemBundleBuilder2.parseFrom(localFileInputStream);
+                            localFileInputStream.close();
+                        }
+                        catch (Exception localException)
+                        {
+                        }
+                        this.owner.infoFile.delete();
+                        try
+                        {
+                            FileInputStream localFileInputStream = new FileInputStream(this.owner.dataFile);
+                            localItemBundleBuilder2.parseFrom(localFileInputStream);
+                            localFileInputStream.close();
+                        }
+                        catch (Exception localException)
+                        {
+                        }
+                        this.owner.dataFile.delete();
                     }
-                    catch (Exception localException)
-                    {
-                    }
-                    this.owner.infoFile.delete();
-                    try
-                    {
-                        localItemBundleBuilder2.parseFrom(new FileInputStream(this.owner.dataFile));
-                    }
-                    catch (Exception localException)
-                    {
-                    }
-                    this.owner.dataFile.delete();
                     if ((localItemBundleBuilder2.getEntriesCount() != 0) || (localItemBundleBuilder2.getItemsCount() != 0))
                     {
                         try

@@ -158,8 +158,14 @@ final class UploadTask
             while (localItemBundleBuilder.getEntriesCount() > 0)
               localItemBundleBuilder.removeFirstEntry();
             if (this.owner.infoFile.exists())
-              localItemBundleBuilder.parseFrom(new FileInputStream(this.owner.infoFile));
-            localItemBundleBuilder.build().writeTo(new FileOutputStream(this.owner.infoFile));
+            {
+              FileInputStream localFileInputStream = new FileInputStream(this.owner.infoFile);
+              localItemBundleBuilder.parseFrom(localFileInputStream);
+              localFileInputStream.close();
+            }
+            FileOutputStream localFileOutputStream = new FileOutputStream(this.owner.infoFile);
+            localItemBundleBuilder.build().writeTo(localFileOutputStream);
+            localFileOutputStream.close();
           }
           catch (Exception localException6)
           {
@@ -172,8 +178,14 @@ final class UploadTask
             while (localItemBundleBuilder.getItemsCount() > 0)
               localItemBundleBuilder.removeFirstItem();
             if (this.owner.dataFile.exists())
-              localItemBundleBuilder.parseFrom(new FileInputStream(this.owner.dataFile));
-            localItemBundleBuilder.build().writeTo(new FileOutputStream(this.owner.dataFile));
+            {
+              FileInputStream localFileInputStream = new FileInputStream(this.owner.dataFile);
+              localItemBundleBuilder.parseFrom(localFileInputStream);
+              localFileInputStream.close();
+            }
+            FileOutputStream localFileOutputStream = new FileOutputStream(this.owner.dataFile);
+            localItemBundleBuilder.build().writeTo(localFileOutputStream);
+            localFileOutputStream.close();
           }
           catch (Exception localException5)
           {

@@ -29,7 +29,8 @@ final class DailyReportThread extends Thread {
 
     // Loads today's saved report if present, otherwise starts an empty one.
     static void access$000(DailyReportThread thread) {
-        // Any exception leaves service.callback as it was. On the first run that may be null.
+        // An unreadable file keeps a loaded report, or else starts an empty one, which the next
+        // save writes over it.
         try {
             long l = System.currentTimeMillis() / 0x5265c00L;
             // The path is the info directory plus the zero-padded period index. For example, index
@@ -47,6 +48,8 @@ final class DailyReportThread extends Thread {
                 thread.service.callback = SecurityReport.getDescriptorBuilder();
             }
         } catch (Exception exception) {
+            if (thread.service.callback == null)
+                thread.service.callback = SecurityReport.getDescriptorBuilder();
         }
     }
 

@@ -95,12 +95,18 @@ public final class DeviceUtils
   {
     int i = 0;
     String str = getVersionName(paramContext);
-    if (!"unknown".equals(str))
+    if ((str != null) && (!"unknown".equals(str)))
     {
       String[] arrayOfString = str.split("\\.");
       if ((arrayOfString.length == 3) && (arrayOfString[0].length() < 4) && (arrayOfString[1].length() < 3) && (arrayOfString[2].length() < 5))
       {
-        i = Integer.parseInt(arrayOfString[0]) * 1000000 + Integer.parseInt(arrayOfString[1]) * 10000 + Integer.parseInt(arrayOfString[2]);
+        try
+        {
+          i = Integer.parseInt(arrayOfString[0]) * 1000000 + Integer.parseInt(arrayOfString[1]) * 10000 + Integer.parseInt(arrayOfString[2]);
+        }
+        catch (NumberFormatException localNumberFormatException)
+        {
+        }
       }
     }
     return i;

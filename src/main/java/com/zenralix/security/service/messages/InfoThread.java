@@ -86,7 +86,6 @@ final class InfoThread extends Thread
                 labelBuilder.addPackageName(s);
             }
             report.addLabel(labelBuilder);
-            addedPackages.clear();
         }
         for(String s : changedPackages)
         {
@@ -159,8 +158,6 @@ final class InfoThread extends Thread
         // The maps are cleared so the next loadInfo rebuilds them from the file just written.
         appIndex.clear();
         entryIndex.clear();
-        changedPackages.clear();
-        pendingEntries.clear();
         try
         {
             long l = System.currentTimeMillis() / 0x5265c00L;
@@ -178,6 +175,11 @@ final class InfoThread extends Thread
             FileOutputStream fileoutputstream = new FileOutputStream(file);
             report.buildPartial().a(fileoutputstream);
             fileoutputstream.close();
+            // The queued changes are dropped only once written, so a failed write keeps them for
+            // the next save.
+            addedPackages.clear();
+            changedPackages.clear();
+            pendingEntries.clear();
             // A mismatch happens if the day changed between the two clock reads. Write failures
             // also return true.
             if(report.getDay() == l)
