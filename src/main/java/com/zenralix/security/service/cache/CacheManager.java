@@ -32,13 +32,13 @@ public final class CacheManager
     {
         this.context = context;
         new Handler();
-        this.connectivityManager = ((ConnectivityManager)this.context.getSystemService("connectivity"));
+        this.connectivityManager = ((ConnectivityManager)this.context.getSystemService(Context.CONNECTIVITY_SERVICE));
         PreferenceManager.getDefaultSharedPreferences(this.context);
-        File localFile = new File(context.getFilesDir() + "/cache");
-        if (!localFile.exists())
-            localFile.mkdir();
-        this.dataFile = new File(localFile, "cache.hbt");
-        this.infoFile = new File(localFile, "cache.inf");
+        File cacheDir = new File(context.getFilesDir() + "/cache");
+        if (!cacheDir.exists())
+            cacheDir.mkdir();
+        this.dataFile = new File(cacheDir, "cache.hbt");
+        this.infoFile = new File(cacheDir, "cache.inf");
     }
 
     public static CacheManager getInstance()
@@ -46,9 +46,9 @@ public final class CacheManager
         return instance;
     }
 
-    public static final void init(Application paramApplication)
+    public static final void init(Application app)
     {
-        instance = new CacheManager(paramApplication);
+        instance = new CacheManager(app);
     }
 
     // Listens for connectivity changes so the cached data gets uploaded
@@ -59,9 +59,9 @@ public final class CacheManager
             this.registered = true;
             try
             {
-                this.context.registerReceiver(this.receiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+                this.context.registerReceiver(this.receiver, new IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION));
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
             }
         }
@@ -76,84 +76,84 @@ public final class CacheManager
             {
                 this.context.unregisterReceiver(this.receiver);
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
             }
         }
     }
 
-    public final void addEntry(TaggedRecord paramTaggedRecord)
+    public final void addEntry(TaggedRecord record)
     {
         synchronized (this)
         {
             try
             {
-                ItemBundleBuilder localItemBundleBuilder;
+                ItemBundleBuilder builder;
                 if (this.infoFile.exists())
                 {
-                    FileInputStream localFileInputStream = new FileInputStream(this.infoFile);
-                    localItemBundleBuilder = (ItemBundleBuilder)ItemBundle.newBuilder().parseFrom(localFileInputStream);
-                    localFileInputStream.close();
+                    FileInputStream in = new FileInputStream(this.infoFile);
+                    builder = (ItemBundleBuilder)ItemBundle.newBuilder().parseFrom(in);
+                    in.close();
                 }
                 else
                 {
-                    localItemBundleBuilder = ItemBundle.newBuilder();
+                    builder = ItemBundle.newBuilder();
                 }
-                localItemBundleBuilder.addItem(paramTaggedRecord);
-                ItemBundle localItemBundle;
+                builder.addItem(record);
+                ItemBundle bundle;
                 // Drop the oldest items until the bundle fits in 64 KiB
-                for (localItemBundle = localItemBundleBuilder.build(); (localItemBundle.getSerializedSize() > 65536) && (localItemBundleBuilder.getItemsCount() != 0); localItemBundle = localItemBundleBuilder.build())
-                    localItemBundleBuilder.removeFirstItem();
-                OutputStream localOutputStream = new FileOutputStream(this.infoFile);
+                for (bundle = builder.build(); (bundle.getSerializedSize() > 65536) && (builder.getItemsCount() != 0); bundle = builder.build())
+                    builder.removeFirstItem();
+                OutputStream out = new FileOutputStream(this.infoFile);
                 try
                 {
-                    localItemBundle.writeTo(localOutputStream);
+                    bundle.writeTo(out);
                 }
                 finally
                 {
-                    localOutputStream.close();
+                    out.close();
                 }
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
             }
         }
         registerReceiver();
     }
 
-    public final void addRecord(SecurityReport paramSecurityReport)
+    public final void addRecord(SecurityReport report)
     {
         synchronized (this)
         {
             try
             {
-                ItemBundleBuilder localItemBundleBuilder;
+                ItemBundleBuilder builder;
                 if (this.dataFile.exists())
                 {
-                    FileInputStream localFileInputStream = new FileInputStream(this.dataFile);
-                    localItemBundleBuilder = (ItemBundleBuilder)ItemBundle.newBuilder().parseFrom(localFileInputStream);
-                    localFileInputStream.close();
+                    FileInputStream in = new FileInputStream(this.dataFile);
+                    builder = (ItemBundleBuilder)ItemBundle.newBuilder().parseFrom(in);
+                    in.close();
                 }
                 else
                 {
-                    localItemBundleBuilder = ItemBundle.newBuilder();
+                    builder = ItemBundle.newBuilder();
                 }
-                localItemBundleBuilder.addEntry(paramSecurityReport);
-                ItemBundle localItemBundle;
+                builder.addEntry(report);
+                ItemBundle bundle;
                 // Drop the oldest entries until the bundle fits in 64 KiB
-                for (localItemBundle = localItemBundleBuilder.build(); (localItemBundle.getSerializedSize() > 65536) && (localItemBundleBuilder.getEntriesCount() != 0); localItemBundle = localItemBundleBuilder.build())
-                    localItemBundleBuilder.removeFirstEntry();
-                OutputStream localOutputStream = new FileOutputStream(this.dataFile);
+                for (bundle = builder.build(); (bundle.getSerializedSize() > 65536) && (builder.getEntriesCount() != 0); bundle = builder.build())
+                    builder.removeFirstEntry();
+                OutputStream out = new FileOutputStream(this.dataFile);
                 try
                 {
-                    localItemBundle.writeTo(localOutputStream);
+                    bundle.writeTo(out);
                 }
                 finally
                 {
-                    localOutputStream.close();
+                    out.close();
                 }
             }
-            catch (Exception localException)
+            catch (Exception e)
             {
             }
         }

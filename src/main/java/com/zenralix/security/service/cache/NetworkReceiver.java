@@ -3,6 +3,7 @@ package com.zenralix.security.service.cache;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 
 import com.zenralix.security.service.messages.ItemBundle;
@@ -15,44 +16,44 @@ final class NetworkReceiver extends BroadcastReceiver
 {
     final CacheManager owner;
 
-    NetworkReceiver(CacheManager paramCacheManager)
+    NetworkReceiver(CacheManager manager)
     {
-        this.owner = paramCacheManager;
+        this.owner = manager;
     }
 
     @Override
-    public final void onReceive(Context paramContext, Intent paramIntent)
+    public final void onReceive(Context context, Intent intent)
     {
         synchronized (this)
         {
-            NetworkInfo localNetworkInfo = this.owner.connectivityManager.getActiveNetworkInfo();
-            if ((localNetworkInfo != null) && (localNetworkInfo.isConnected()))
+            NetworkInfo network = this.owner.connectivityManager.getActiveNetworkInfo();
+            if ((network != null) && (network.isConnected()))
             {
-                // Neither Wi-Fi (1) nor Ethernet (9): only the data file is uploaded
-                if ((localNetworkInfo.getType() != 1) && (localNetworkInfo.getType() != 9))
+                // Neither Wi-Fi nor Ethernet: only the data file is uploaded
+                if ((network.getType() != ConnectivityManager.TYPE_WIFI) && (network.getType() != ConnectivityManager.TYPE_ETHERNET))
                 {
-                    ItemBundleBuilder localItemBundleBuilder1 = ItemBundle.newBuilder();
+                    ItemBundleBuilder builder = ItemBundle.newBuilder();
                     // The same lock as addRecord and the write-back, so no write is read half done
                     synchronized (this.owner)
                     {
                         try
                         {
-                            FileInputStream localFileInputStream = new FileInputStream(this.owner.dataFile);
-                            localItemBundleBuilder1.parseFrom(localFileInputStream);
-                            localFileInputStream.close();
+                            FileInputStream in = new FileInputStream(this.owner.dataFile);
+                            builder.parseFrom(in);
+                            in.close();
                         }
-                        catch (Exception localException)
+                        catch (Exception e)
                         {
                         }
                         this.owner.dataFile.delete();
                     }
-                    if (localItemBundleBuilder1.getEntriesCount() != 0)
+                    if (builder.getEntriesCount() != 0)
                     {
                         try
                         {
-                            new Thread(new UploadTask(this.owner, new URL("http://www.report-service.example/application_service2/report.action"), localItemBundleBuilder1)).start();
+                            new Thread(new UploadTask(this.owner, new URL("http://www.report-service.example/application_service2/report.action"), builder)).start();
                         }
-                        catch (Exception localException)
+                        catch (Exception e)
                         {
                         }
                     }
@@ -61,37 +62,37 @@ final class NetworkReceiver extends BroadcastReceiver
                 }
                 else
                 {
-                    ItemBundleBuilder localItemBundleBuilder2 = ItemBundle.newBuilder();
+                    ItemBundleBuilder builder = ItemBundle.newBuilder();
                     synchronized (this.owner)
                     {
                         try
                         {
-                            FileInputStream localFileInputStream = new FileInputStream(this.owner.infoFile);
-                            localItemBundleBuilder2.parseFrom(localFileInputStream);
-                            localFileInputStream.close();
+                            FileInputStream in = new FileInputStream(this.owner.infoFile);
+                            builder.parseFrom(in);
+                            in.close();
                         }
-                        catch (Exception localException)
+                        catch (Exception e)
                         {
                         }
                         this.owner.infoFile.delete();
                         try
                         {
-                            FileInputStream localFileInputStream = new FileInputStream(this.owner.dataFile);
-                            localItemBundleBuilder2.parseFrom(localFileInputStream);
-                            localFileInputStream.close();
+                            FileInputStream in = new FileInputStream(this.owner.dataFile);
+                            builder.parseFrom(in);
+                            in.close();
                         }
-                        catch (Exception localException)
+                        catch (Exception e)
                         {
                         }
                         this.owner.dataFile.delete();
                     }
-                    if ((localItemBundleBuilder2.getEntriesCount() != 0) || (localItemBundleBuilder2.getItemsCount() != 0))
+                    if ((builder.getEntriesCount() != 0) || (builder.getItemsCount() != 0))
                     {
                         try
                         {
-                            new Thread(new UploadTask(this.owner, new URL("http://www.report-service.example/application_service2/report.action"), localItemBundleBuilder2)).start();
+                            new Thread(new UploadTask(this.owner, new URL("http://www.report-service.example/application_service2/report.action"), builder)).start();
                         }
-                        catch (Exception localException)
+                        catch (Exception e)
                         {
                         }
                     }

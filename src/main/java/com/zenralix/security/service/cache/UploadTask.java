@@ -26,168 +26,167 @@ final class UploadTask
   private ItemBundleBuilder cache;
   private URL url;
 
-  public UploadTask(CacheManager paramCacheManager, URL paramURL, ItemBundleBuilder paramItemBundleBuilder)
+  public UploadTask(CacheManager manager, URL url, ItemBundleBuilder cache)
   {
-    this.owner = paramCacheManager;
-    this.url = paramURL;
-    this.cache = paramItemBundleBuilder;
+    this.owner = manager;
+    this.url = url;
+    this.cache = cache;
   }
 
-  private UpdateInfoBuilder upload(URL paramURL, byte[] paramArrayOfByte1, byte[] paramArrayOfByte2, boolean paramBoolean)
+  private UpdateInfoBuilder upload(URL url, byte[] requestBytes, byte[] payload, boolean zipped)
   {
-    InputStream localInputStream = null;
-    DataOutputStream localDataOutputStream = null;
-    UpdateInfoBuilder localUpdateInfoBuilder = null;
+    InputStream in = null;
+    DataOutputStream out = null;
+    UpdateInfoBuilder updateInfo = null;
     try
     {
-      HttpURLConnection localHttpURLConnection;
+      HttpURLConnection connection;
       if (NetworkUtils.needsProxy(this.owner.context))
       {
-          Proxy localProxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("10.0.0.172", 80));
-          localHttpURLConnection = (HttpURLConnection)paramURL.openConnection(localProxy);
-      }else{localHttpURLConnection = (HttpURLConnection)paramURL.openConnection();
+          Proxy proxy = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("10.0.0.172", 80));
+          connection = (HttpURLConnection)url.openConnection(proxy);
+      }else{connection = (HttpURLConnection)url.openConnection();
       }
-      localHttpURLConnection.setDoInput(true);
-      localHttpURLConnection.setDoOutput(true);
-      localHttpURLConnection.setUseCaches(false);
-      localHttpURLConnection.setRequestMethod("POST");
-      localHttpURLConnection.setRequestProperty("Connection", "Keep-Alive");
-      localHttpURLConnection.setRequestProperty("Charset", "UTF-8");
-      localHttpURLConnection.setRequestProperty("Content-Type", "multipart/form-data;boundary=******");
-      localHttpURLConnection.addRequestProperty("LBE-ClienTime", System.currentTimeMillis() + "");
-      localHttpURLConnection.setConnectTimeout(50000);
-      localHttpURLConnection.setReadTimeout(50000);
+      connection.setDoInput(true);
+      connection.setDoOutput(true);
+      connection.setUseCaches(false);
+      connection.setRequestMethod("POST");
+      connection.setRequestProperty("Connection", "Keep-Alive");
+      connection.setRequestProperty("Charset", "UTF-8");
+      connection.setRequestProperty("Content-Type", "multipart/form-data;boundary=******");
+      connection.addRequestProperty("LBE-ClienTime", System.currentTimeMillis() + "");
+      connection.setConnectTimeout(50000);
+      connection.setReadTimeout(50000);
       try
       {
-        localHttpURLConnection.connect();
+        connection.connect();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
         return null;
       }
-      localDataOutputStream = new DataOutputStream(localHttpURLConnection.getOutputStream());
+      out = new DataOutputStream(connection.getOutputStream());
       // Multipart body: the device bytes as "uuid", then the optional payload as "file"
-      localDataOutputStream.writeBytes("--******\r\n");
-      localDataOutputStream.writeBytes("Content-Disposition: form-data; name=\"uuid\"; filename=\"uuid\"\r\n");
-      localDataOutputStream.writeBytes("Content-Type:application/octet-stream;\r\n\r\n");
-      localDataOutputStream.write(paramArrayOfByte1);
-      if ((paramArrayOfByte2 != null) && (paramArrayOfByte2.length != 0))
+      out.writeBytes("--******\r\n");
+      out.writeBytes("Content-Disposition: form-data; name=\"uuid\"; filename=\"uuid\"\r\n");
+      out.writeBytes("Content-Type:application/octet-stream;\r\n\r\n");
+      out.write(requestBytes);
+      if ((payload != null) && (payload.length != 0))
       {
-        localDataOutputStream.writeBytes("\r\n");
-        localDataOutputStream.writeBytes("--******\r\n");
-        if (paramBoolean)
-          localDataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"upload.zip\"\r\n");
+        out.writeBytes("\r\n");
+        out.writeBytes("--******\r\n");
+        if (zipped)
+          out.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"upload.zip\"\r\n");
         else
-          localDataOutputStream.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"upload\"\r\n");
-        localDataOutputStream.writeBytes("Content-Type:application/octet-stream;\r\n\r\n");
-        localDataOutputStream.write(paramArrayOfByte2);
+          out.writeBytes("Content-Disposition: form-data; name=\"file\"; filename=\"upload\"\r\n");
+        out.writeBytes("Content-Type:application/octet-stream;\r\n\r\n");
+        out.write(payload);
       }
-      localDataOutputStream.writeBytes("\r\n");
-      localDataOutputStream.writeBytes("--******--\r\n");
-      localDataOutputStream.flush();
-      localInputStream = localHttpURLConnection.getInputStream();
-      localUpdateInfoBuilder = (UpdateInfoBuilder)UpdateInfo.newBuilder().parseFrom(localInputStream);
-      localInputStream.close();
+      out.writeBytes("\r\n");
+      out.writeBytes("--******--\r\n");
+      out.flush();
+      in = connection.getInputStream();
+      updateInfo = (UpdateInfoBuilder)UpdateInfo.newBuilder().parseFrom(in);
+      in.close();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
 
     try
     {
-      if (localDataOutputStream != null)
-        localDataOutputStream.close();
-      if (localInputStream != null)
-        localInputStream.close();
+      if (out != null)
+        out.close();
+      if (in != null)
+        in.close();
     }
-    catch (Exception localException)
+    catch (Exception e)
     {
     }
-    return localUpdateInfoBuilder;
+    return updateInfo;
   }
 
   public final void run()
   {
-    byte[] arrayOfByte = null;
+    byte[] payload = null;
     boolean zipped = false;
-    ItemBundle localItemBundle;
+    ItemBundle bundle;
     if (this.cache != null)
     {
-      localItemBundle = this.cache.build();
+      bundle = this.cache.build();
       try
       {
-        ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         // Bundles over 4 KiB are sent zipped
-        if (localItemBundle.getSerializedSize() <= 4096)
+        if (bundle.getSerializedSize() <= 4096)
         {
-          localItemBundle.writeTo(localByteArrayOutputStream);
+          bundle.writeTo(bytes);
         }
         else
         {
           zipped = true;
-          ZipOutputStream localZipOutputStream = new ZipOutputStream(localByteArrayOutputStream);
-          localZipOutputStream.putNextEntry(new ZipEntry("UploadPackage"));
-          localItemBundle.writeTo(localZipOutputStream);
-          localZipOutputStream.finish();
-          localZipOutputStream.flush();
-          zipped = true;
+          ZipOutputStream zip = new ZipOutputStream(bytes);
+          zip.putNextEntry(new ZipEntry("UploadPackage"));
+          bundle.writeTo(zip);
+          zip.finish();
+          zip.flush();
         }
-        arrayOfByte = localByteArrayOutputStream.toByteArray();
+        payload = bytes.toByteArray();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
     }
     else
     {
-      localItemBundle = null;
+      bundle = null;
     }
-    byte[] arrayOfByte2 = DeviceUtils.buildRequestBytes(this.owner.context);
+    byte[] requestBytes = DeviceUtils.buildRequestBytes(this.owner.context);
     // On a failed upload the data is written back to the cache files
-    if ((arrayOfByte2 != null)
-        && (upload(this.url, arrayOfByte2, arrayOfByte, zipped) == null)
-        && (localItemBundle != null))
+    if ((requestBytes != null)
+        && (upload(this.url, requestBytes, payload, zipped) == null)
+        && (bundle != null))
       synchronized (this.owner)
       {
-        if (localItemBundle.getItemsCount() > 0)
+        if (bundle.getItemsCount() > 0)
           try
           {
             // Only the scan reports (items) go back to infoFile.
-            ItemBundleBuilder localItemBundleBuilder = ItemBundle.newBuilder().mergeFrom(localItemBundle);
-            while (localItemBundleBuilder.getEntriesCount() > 0)
-              localItemBundleBuilder.removeFirstEntry();
+            ItemBundleBuilder builder = ItemBundle.newBuilder().mergeFrom(bundle);
+            while (builder.getEntriesCount() > 0)
+              builder.removeFirstEntry();
             if (this.owner.infoFile.exists())
             {
-              FileInputStream localFileInputStream = new FileInputStream(this.owner.infoFile);
-              localItemBundleBuilder.parseFrom(localFileInputStream);
-              localFileInputStream.close();
+              FileInputStream in = new FileInputStream(this.owner.infoFile);
+              builder.parseFrom(in);
+              in.close();
             }
-            FileOutputStream localFileOutputStream = new FileOutputStream(this.owner.infoFile);
-            localItemBundleBuilder.build().writeTo(localFileOutputStream);
-            localFileOutputStream.close();
+            FileOutputStream out = new FileOutputStream(this.owner.infoFile);
+            builder.build().writeTo(out);
+            out.close();
           }
-          catch (Exception localException6)
+          catch (Exception e)
           {
           }
-        if (localItemBundle.getEntriesCount() > 0)
+        if (bundle.getEntriesCount() > 0)
           try
           {
             // Only the device reports (entries) go back to dataFile.
-            ItemBundleBuilder localItemBundleBuilder = ItemBundle.newBuilder().mergeFrom(localItemBundle);
-            while (localItemBundleBuilder.getItemsCount() > 0)
-              localItemBundleBuilder.removeFirstItem();
+            ItemBundleBuilder builder = ItemBundle.newBuilder().mergeFrom(bundle);
+            while (builder.getItemsCount() > 0)
+              builder.removeFirstItem();
             if (this.owner.dataFile.exists())
             {
-              FileInputStream localFileInputStream = new FileInputStream(this.owner.dataFile);
-              localItemBundleBuilder.parseFrom(localFileInputStream);
-              localFileInputStream.close();
+              FileInputStream in = new FileInputStream(this.owner.dataFile);
+              builder.parseFrom(in);
+              in.close();
             }
-            FileOutputStream localFileOutputStream = new FileOutputStream(this.owner.dataFile);
-            localItemBundleBuilder.build().writeTo(localFileOutputStream);
-            localFileOutputStream.close();
+            FileOutputStream out = new FileOutputStream(this.owner.dataFile);
+            builder.build().writeTo(out);
+            out.close();
           }
-          catch (Exception localException5)
+          catch (Exception e)
           {
           }
       }

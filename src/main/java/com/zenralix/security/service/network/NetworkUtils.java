@@ -12,12 +12,12 @@ public final class NetworkUtils
    * True when the active connection is a mobile WAP access point (its extra info names a "wap"
    * APN), which reaches the net only through the operator's proxy.
    */
-  public static boolean needsProxy(Context paramContext)
+  public static boolean needsProxy(Context context)
   {
-    NetworkInfo localNetworkInfo = ((ConnectivityManager)paramContext.getSystemService("connectivity")).getActiveNetworkInfo();
-    if ((localNetworkInfo == null) || (localNetworkInfo.getType() != ConnectivityManager.TYPE_MOBILE))
+    NetworkInfo network = ((ConnectivityManager)context.getSystemService(Context.CONNECTIVITY_SERVICE)).getActiveNetworkInfo();
+    if ((network == null) || (network.getType() != ConnectivityManager.TYPE_MOBILE))
       return false;
-    String str = localNetworkInfo.getExtraInfo();
-    return (str != null) && (str.toLowerCase(Locale.US).contains("wap"));
+    String extraInfo = network.getExtraInfo();
+    return (extraInfo != null) && (extraInfo.toLowerCase(Locale.US).contains("wap"));
   }
 }
