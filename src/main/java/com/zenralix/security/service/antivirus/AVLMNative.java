@@ -65,8 +65,7 @@ public class AVLMNative {
 
 	public final void setScanFlags(int flags) {
 		if (handle != 0) {
-			int info = 0x1000000;
-			setScanOpt(handle, flags | info);
+			setScanOpt(handle, flags | 0x1000000);
 		}
 	}
 

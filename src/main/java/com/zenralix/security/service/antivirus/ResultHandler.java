@@ -20,12 +20,10 @@ final class ResultHandler extends Handler {
 	public final void handleMessage(Message msg) {
 		switch (msg.what) {
 		case 1:
-			ScanCallback cb = ((ScanJob) msg.obj).callback;
 			owner.scanHandler.obtainMessage(1, msg.obj).sendToTarget();
 			break;
 		case 2:
 			ScanJob task = (ScanJob) msg.obj;
-			int param = msg.arg1;
 			task.callback.onFinished();
 			break;
 		case 3:
@@ -40,7 +38,7 @@ final class ResultHandler extends Handler {
 				Iterator<WeakReference> it = owner.listeners.iterator();
 
 				while (it.hasNext()) {
-					WeakReference ref = (WeakReference) it.next();
+					WeakReference ref = it.next();
 					ResultListener listener = (ResultListener) ref.get();
 
 					if (listener != null)
