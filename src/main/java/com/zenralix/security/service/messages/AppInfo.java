@@ -54,7 +54,7 @@ public final class AppInfo extends cy
 
   public static AppInfoBuilder newBuilder()
   {
-    return AppInfoBuilder.access$000();
+    return AppInfoBuilder.create();
   }
 
   public final boolean hasPackageName()
@@ -143,7 +143,7 @@ public final class AppInfo extends cy
 
   public final dx p()
   {
-    return AppInfoBuilder.access$000().mergeFrom(this);
+    return AppInfoBuilder.create().mergeFrom(this);
   }
 
   public final du q()
@@ -153,6 +153,6 @@ public final class AppInfo extends cy
 
   public final dv r()
   {
-    return AppInfoBuilder.access$000();
+    return AppInfoBuilder.create();
   }
 }

@@ -38,7 +38,7 @@ public final class AppInfoBuilder extends cz
     this(parent);
   }
 
-  static AppInfoBuilder access$000()
+  static AppInfoBuilder create()
   {
     return new AppInfoBuilder();
   }

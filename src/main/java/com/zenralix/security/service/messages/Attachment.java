@@ -42,7 +42,7 @@ public final class Attachment extends cy
 
   public static PackageRecordBuilder newBuilder()
   {
-    return PackageRecordBuilder.access$000();
+    return PackageRecordBuilder.create();
   }
 
   protected final dv a(db parent)
@@ -83,7 +83,7 @@ public final class Attachment extends cy
 
   public final dx p()
   {
-    return PackageRecordBuilder.access$000().mergeFrom(this);
+    return PackageRecordBuilder.create().mergeFrom(this);
   }
 
   public final du q()
@@ -93,6 +93,6 @@ public final class Attachment extends cy
 
   public final dv r()
   {
-    return PackageRecordBuilder.access$000();
+    return PackageRecordBuilder.create();
   }
 }

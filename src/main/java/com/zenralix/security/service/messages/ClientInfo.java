@@ -57,7 +57,7 @@ public final class ClientInfo extends cy
 
   public static ClientInfoBuilder newBuilder()
   {
-    return ClientInfoBuilder.access$000();
+    return ClientInfoBuilder.create();
   }
 
   // String fields hold either a String or its encoded bytes; the byte form is cached on first use.
@@ -128,13 +128,13 @@ public final class ClientInfo extends cy
   @Override
   public final dx p()
   {
-    return ClientInfoBuilder.access$000().a(this);
+    return ClientInfoBuilder.create().mergeFrom(this);
   }
 
   @Override
   public final dv r()
   {
-    return ClientInfoBuilder.access$000();
+    return ClientInfoBuilder.create();
   }
 
   @Override

@@ -36,13 +36,13 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
     this(paramdb);
   }
 
-  static ClientInfoBuilder access$000() {
+  static ClientInfoBuilder create() {
     return new ClientInfoBuilder();
   }
 
   private ClientInfoBuilder mergeFromMessage(du paramdu) {
     if ((paramdu instanceof ClientInfo)) {
-      return a((ClientInfo)paramdu);
+      return mergeFrom((ClientInfo)paramdu);
     }
     super.a(paramdu);
     return this;
@@ -51,7 +51,7 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
   /**
    * Copies only the fields the source has set; the shared default instance is skipped.
    */
-  public final ClientInfoBuilder a(ClientInfo paramClientInfo) {
+  public final ClientInfoBuilder mergeFrom(ClientInfo paramClientInfo) {
     if (paramClientInfo == ClientInfo.getDefaultInstance())
       return this;
     if (paramClientInfo.hasImei())
@@ -221,7 +221,7 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
   @Override
   public final cz h()
   {
-    return new ClientInfoBuilder().a(buildPartial());
+    return new ClientInfoBuilder().mergeFrom(buildPartial());
   }
 
   @Override

@@ -28,7 +28,7 @@ final class DailyReportThread extends Thread {
     }
 
     // Loads today's saved report if present, otherwise starts an empty one.
-    static void access$000(DailyReportThread thread) {
+    static void loadReport(DailyReportThread thread) {
         // An unreadable file keeps a loaded report, or else starts an empty one, which the next
         // save writes over it.
         try {
@@ -118,7 +118,7 @@ final class DailyReportThread extends Thread {
     }
 
     // Saves the current report and, once per day, submits today's report file.
-    static void access$100(DailyReportThread thread) {
+    static void saveAndHandOver(DailyReportThread thread) {
         try {
             // The return value of reportDeviceInfo is ignored here.
             thread.reportDeviceInfo();

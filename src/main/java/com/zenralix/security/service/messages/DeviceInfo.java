@@ -301,7 +301,7 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
     }
 
     public static DeviceInfoBuilder newBuilder() {
-        return DeviceInfoBuilder.access$000();
+        return DeviceInfoBuilder.create();
     }
 
     /**

@@ -144,7 +144,7 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
         }
     }
 
-    static DeviceInfoBuilder access$000() {
+    static DeviceInfoBuilder create() {
         return new DeviceInfoBuilder();
     }
 

@@ -38,7 +38,7 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
     this(paramdb);
   }
 
-  static InfoBuilder access$000() {
+  static InfoBuilder create() {
     return new InfoBuilder();
   }
 

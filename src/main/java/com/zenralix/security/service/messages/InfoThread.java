@@ -192,7 +192,7 @@ final class InfoThread extends Thread
     }
 
     // Saves pending changes and, once per day, hands today's report over and deletes its file.
-    static void access$400(InfoThread infothread)
+    static void saveAndHandOver(InfoThread infothread)
     {
         try
         {

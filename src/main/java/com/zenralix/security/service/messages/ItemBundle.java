@@ -65,7 +65,7 @@ public final class ItemBundle extends cy
   
   public static ItemBundleBuilder newBuilder()
   {
-    return ItemBundleBuilder.access$000();
+    return ItemBundleBuilder.create();
   }
   
   protected final dv a(db parent)
@@ -178,7 +178,7 @@ public final class ItemBundle extends cy
   
   public final dx p()
   {
-    return ItemBundleBuilder.access$000().mergeFrom(this);
+    return ItemBundleBuilder.create().mergeFrom(this);
   }
   
   public final du q()
@@ -188,6 +188,6 @@ public final class ItemBundle extends cy
   
   public final dv r()
   {
-    return ItemBundleBuilder.access$000();
+    return ItemBundleBuilder.create();
   }
 }

@@ -128,7 +128,7 @@ public final class ItemBundleBuilder extends cz
     }
   }
   
-  static ItemBundleBuilder access$000()
+  static ItemBundleBuilder create()
   {
     return new ItemBundleBuilder();
   }

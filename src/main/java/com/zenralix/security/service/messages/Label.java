@@ -59,12 +59,12 @@ public final class Label extends cy
 
   public static VirusRecordBuilder newBuilder()
   {
-    return VirusRecordBuilder.access$000();
+    return VirusRecordBuilder.create();
   }
 
   public final VirusRecordBuilder toBuilder()
   {
-    return VirusRecordBuilder.access$000().mergeFrom(this);
+    return VirusRecordBuilder.create().mergeFrom(this);
   }
 
   public final boolean hasAppIndex()
@@ -195,6 +195,6 @@ public final class Label extends cy
 
   public final dv r()
   {
-    return VirusRecordBuilder.access$000();
+    return VirusRecordBuilder.create();
   }
 }

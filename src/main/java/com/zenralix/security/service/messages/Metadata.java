@@ -42,7 +42,7 @@ public final class Metadata extends cy
 
   public static SmsFilterInfoBuilder newBuilder()
   {
-    return SmsFilterInfoBuilder.access$000();
+    return SmsFilterInfoBuilder.create();
   }
 
   protected final dv a(db parent)
@@ -83,7 +83,7 @@ public final class Metadata extends cy
 
   public final dx p()
   {
-    return SmsFilterInfoBuilder.access$000().mergeFrom(this);
+    return SmsFilterInfoBuilder.create().mergeFrom(this);
   }
 
   public final du q()
@@ -93,6 +93,6 @@ public final class Metadata extends cy
 
   public final dv r()
   {
-    return SmsFilterInfoBuilder.access$000();
+    return SmsFilterInfoBuilder.create();
   }
 }

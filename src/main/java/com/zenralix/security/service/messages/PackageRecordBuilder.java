@@ -29,7 +29,7 @@ public final class PackageRecordBuilder extends cz
     this(parent);
   }
 
-  static PackageRecordBuilder access$000()
+  static PackageRecordBuilder create()
   {
     return new PackageRecordBuilder();
   }

@@ -104,7 +104,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
         this(parent);
     }
 
-    static RecordBuilder access$000() {
+    static RecordBuilder create() {
         return new RecordBuilder();
     }
 

@@ -147,7 +147,7 @@ public final class RequestInfo extends cy implements InfoOrBuilder {
     }
 
     public static InfoBuilder newBuilder() {
-        return InfoBuilder.access$000();
+        return InfoBuilder.create();
     }
 
     public dx p() {

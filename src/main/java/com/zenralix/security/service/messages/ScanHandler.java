@@ -22,13 +22,13 @@ final class ScanHandler extends Handler
     default:
       return;
     case 3:
-      DailyReportThread.access$000(this.owner);
+      DailyReportThread.loadReport(this.owner);
       sendEmptyMessage(4);
       return;
     case 4:
     }
-    // Pending duplicates of 4 are dropped, so a burst of requests runs access$100 once.
+    // Pending duplicates of 4 are dropped, so a burst of requests runs saveAndHandOver once.
     removeMessages(4);
-    DailyReportThread.access$100(this.owner);
+    DailyReportThread.saveAndHandOver(this.owner);
   }
 }

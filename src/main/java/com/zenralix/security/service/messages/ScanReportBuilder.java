@@ -44,7 +44,7 @@ public final class ScanReportBuilder extends cz
     this(parent);
   }
 
-  static ScanReportBuilder access$000()
+  static ScanReportBuilder create()
   {
     return new ScanReportBuilder();
   }

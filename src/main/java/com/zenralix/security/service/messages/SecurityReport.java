@@ -65,7 +65,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
     int version;
 
     public static RecordBuilder getDescriptorBuilder() {
-        return RecordBuilder.access$000();
+        return RecordBuilder.create();
     }
 
     public static SecurityReport getDefaultInstance() {
@@ -798,12 +798,12 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
     }
 
     /**
-     * Returns a builder from RecordBuilder.access$000() with this message passed to its a method.
+     * Returns a builder from RecordBuilder.create() with this message passed to its a method.
      * This object itself is left unchanged.
      */
     @Override
     public dx p() {
-        return RecordBuilder.access$000().a(this);
+        return RecordBuilder.create().mergeFrom(this);
     }
 
     @Override
@@ -816,7 +816,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
      */
     @Override
     public dv r() {
-        return RecordBuilder.access$000();
+        return RecordBuilder.create();
     }
 
     public boolean hasPid() {

@@ -29,7 +29,7 @@ public final class SmsFilterInfoBuilder extends cz
     this(parent);
   }
 
-  static SmsFilterInfoBuilder access$000()
+  static SmsFilterInfoBuilder create()
   {
     return new SmsFilterInfoBuilder();
   }

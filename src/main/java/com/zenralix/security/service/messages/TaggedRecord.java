@@ -72,7 +72,7 @@ public final class TaggedRecord extends cy
   
   public static ScanReportBuilder newBuilder()
   {
-    return ScanReportBuilder.access$000();
+    return ScanReportBuilder.create();
   }
   
   // Converts a cached String to its byte form and caches that instead.
@@ -265,7 +265,7 @@ public final class TaggedRecord extends cy
   
   public final dx p()
   {
-    return ScanReportBuilder.access$000().mergeFrom(this);
+    return ScanReportBuilder.create().mergeFrom(this);
   }
   
   public final du q()
@@ -275,6 +275,6 @@ public final class TaggedRecord extends cy
   
   public final dv r()
   {
-    return ScanReportBuilder.access$000();
+    return ScanReportBuilder.create();
   }
 }

@@ -42,7 +42,7 @@ public final class UpdateInfo extends cy
 
   public static UpdateInfoBuilder newBuilder()
   {
-    return UpdateInfoBuilder.access$000();
+    return UpdateInfoBuilder.create();
   }
 
   protected final dv a(db parent)
@@ -83,7 +83,7 @@ public final class UpdateInfo extends cy
 
   public final dx p()
   {
-    return UpdateInfoBuilder.access$000().mergeFrom(this);
+    return UpdateInfoBuilder.create().mergeFrom(this);
   }
 
   public final du q()
@@ -93,6 +93,6 @@ public final class UpdateInfo extends cy
 
   public final dv r()
   {
-    return UpdateInfoBuilder.access$000();
+    return UpdateInfoBuilder.create();
   }
 }

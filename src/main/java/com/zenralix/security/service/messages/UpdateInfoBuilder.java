@@ -29,7 +29,7 @@ public final class UpdateInfoBuilder extends cz
     this(parent);
   }
 
-  static UpdateInfoBuilder access$000()
+  static UpdateInfoBuilder create()
   {
     return new UpdateInfoBuilder();
   }

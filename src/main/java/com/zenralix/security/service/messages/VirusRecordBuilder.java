@@ -40,7 +40,7 @@ public final class VirusRecordBuilder extends cz
     this(parent);
   }
 
-  static VirusRecordBuilder access$000()
+  static VirusRecordBuilder create()
   {
     return new VirusRecordBuilder();
   }

@@ -29,7 +29,7 @@ final class WorkerHandler extends Handler
         case 4:
             // Collapses repeated update requests into one handover.
             removeMessages(4);
-            InfoThread.access$400(owner);
+            InfoThread.saveAndHandOver(owner);
             break;
 
         case 13:
