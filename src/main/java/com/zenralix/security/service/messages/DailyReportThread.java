@@ -41,15 +41,15 @@ final class DailyReportThread extends Thread {
             File file = new File(s);
             if (file.exists()) {
                 FileInputStream fileinputstream = new FileInputStream(file);
-                thread.service.callback = (RecordBuilder) SecurityReport
-                        .getDescriptorBuilder().a(fileinputstream);
+                thread.service.reportBuilder = (RecordBuilder) SecurityReport
+                        .newBuilder().a(fileinputstream);
                 fileinputstream.close();
             } else {
-                thread.service.callback = SecurityReport.getDescriptorBuilder();
+                thread.service.reportBuilder = SecurityReport.newBuilder();
             }
         } catch (Exception exception) {
-            if (thread.service.callback == null)
-                thread.service.callback = SecurityReport.getDescriptorBuilder();
+            if (thread.service.reportBuilder == null)
+                thread.service.reportBuilder = SecurityReport.newBuilder();
         }
     }
 
@@ -65,21 +65,21 @@ final class DailyReportThread extends Thread {
             long l = System.currentTimeMillis() / 0x5265c00L;
             // The timestamp is set once per report. After that the file name follows the report's
             // own index rather than the current one.
-            if (!service.callback.hasTimestamp())
-                service.callback.setTimestamp(l);
+            if (!service.reportBuilder.hasTimestamp())
+                service.reportBuilder.setTimestamp(l);
             String s = String.format("%s/%08d%s", new Object[]{
                     DeviceUtils.getInfoDir(service.context), Long
-                    .valueOf(service.callback.getTimestamp()),
+                    .valueOf(service.reportBuilder.getTimestamp()),
                     ".hbt"});
             if (deviceId == null)
-                deviceId = DeviceUtils.getDeviceId2(service.context);
+                deviceId = DeviceUtils.getDeviceId(service.context);
             InfoBuilder infobuilder = RequestInfo.newBuilder();
             infobuilder.setDeviceId(deviceId);
             infobuilder.setPackageName(service.context.getPackageName());
             infobuilder.setVersionCode(DeviceUtils
                     .getVersionCode(service.context));
             infobuilder.setChannel(LBEApplication.defaultStatus);
-            service.callback.setPrimaryInfo(infobuilder.buildPartial());
+            service.reportBuilder.setPrimaryInfo(infobuilder.buildPartial());
             DeviceInfoBuilder deviceinfobuilder1 = DeviceInfo
                     .newBuilder();
             deviceinfobuilder1.setSimCountryIso(telephonymanager
@@ -89,25 +89,25 @@ final class DailyReportThread extends Thread {
             deviceinfobuilder1.setLanguage(Locale.getDefault().getLanguage());
             deviceinfobuilder1.setDisplayLanguage(deviceinfobuilder1
                     .getLanguage());
-            deviceinfobuilder1.setDeviceId(DeviceUtils.getNetworkTypeName(
+            deviceinfobuilder1.setNetworkType(DeviceUtils.getNetworkTypeName(
                     service.context, telephonymanager));
             deviceinfobuilder1.setModel(Build.MODEL);
             deviceinfobuilder1.setBuildId(Build.ID);
             deviceinfobuilder1.setNetworkOperatorName(telephonymanager
                     .getNetworkOperatorName());
-            service.callback.setSecondaryInfo(deviceinfobuilder1
+            service.reportBuilder.setSecondaryInfo(deviceinfobuilder1
                     .buildPartial());
             File file = new File(s);
             // buildChecked throws if any required field of the report is unset. In that case
             // the file is left as it was.
-            SecurityReport report = service.callback.buildChecked();
+            SecurityReport report = service.reportBuilder.buildChecked();
             FileOutputStream fileoutputstream = new FileOutputStream(file);
             report.a(fileoutputstream);
             fileoutputstream.close();
             // A report from an earlier index is saved under its own name, then cleared so the next
             // call starts fresh.
-            if (service.callback.getTimestamp() != l) {
-                service.callback.resetAll();
+            if (service.reportBuilder.getTimestamp() != l) {
+                service.reportBuilder.resetAll();
                 flag = true;
             } else {
                 flag = false;
@@ -133,7 +133,7 @@ final class DailyReportThread extends Thread {
                 File file = new File(s);
                 FileInputStream fileinputstream = new FileInputStream(file);
                 RecordBuilder report = (RecordBuilder) SecurityReport
-                        .getDescriptorBuilder().a(fileinputstream);
+                        .newBuilder().a(fileinputstream);
                 fileinputstream.close();
                 com.zenralix.security.service.cache.CacheManager.getInstance().addRecord(report.buildChecked());
                 // The index is committed and the file deleted only after submit returns without

@@ -36,7 +36,7 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
     Object language;
     Object networkCountryIso;
     Object displayLanguage;
-    Object deviceId;
+    Object networkType;
     Object model;
     Object buildId;
     Object networkOperatorName;
@@ -180,30 +180,30 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
         }
     }
 
-    public boolean hasDeviceId() {
+    public boolean hasNetworkType() {
         return (this.bitField0_ & 16) == 16;
     }
 
-    public String getDeviceId() {
-        Object ref = this.deviceId;
+    public String getNetworkType() {
+        Object ref = this.networkType;
         if (ref instanceof String) {
             return (String)ref;
         } else {
             com.a.a.e bs = (com.a.a.e)ref;
             String s = bs.b();
             if (do_.a(bs)) {
-                this.deviceId = s;
+                this.networkType = s;
             }
 
             return s;
         }
     }
 
-    private com.a.a.e getDeviceIdBytes() {
-        Object ref = this.deviceId;
+    private com.a.a.e getNetworkTypeBytes() {
+        Object ref = this.networkType;
         if (ref instanceof String) {
             com.a.a.e b = com.a.a.e.a((String)ref);
-            this.deviceId = b;
+            this.networkType = b;
             return b;
         } else {
             return (com.a.a.e)ref;
@@ -357,7 +357,7 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
             } else if (!this.hasDisplayLanguage()) {
                 this.memoizedIsInitialized = 0;
                 return false;
-            } else if (!this.hasDeviceId()) {
+            } else if (!this.hasNetworkType()) {
                 this.memoizedIsInitialized = 0;
                 return false;
             } else if (!this.hasModel()) {
@@ -405,7 +405,7 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
             }
 
             if ((this.bitField0_ & 16) == 16) {
-                size += com.a.a.g.b(10, this.getDeviceIdBytes());
+                size += com.a.a.g.b(10, this.getNetworkTypeBytes());
             }
 
             if ((this.bitField0_ & 32) == 32) {
@@ -455,7 +455,7 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
         }
 
         if ((this.bitField0_ & 16) == 16) {
-            output.a(10, this.getDeviceIdBytes());
+            output.a(10, this.getNetworkTypeBytes());
         }
 
         if ((this.bitField0_ & 32) == 32) {
@@ -487,7 +487,7 @@ public final class DeviceInfo extends cy implements PayloadOrBuilder {
         DEFAULT_INSTANCE.language = "";
         DEFAULT_INSTANCE.networkCountryIso = "";
         DEFAULT_INSTANCE.displayLanguage = "";
-        DEFAULT_INSTANCE.deviceId = "";
+        DEFAULT_INSTANCE.networkType = "";
         DEFAULT_INSTANCE.model = "";
         DEFAULT_INSTANCE.buildId = "";
         DEFAULT_INSTANCE.networkOperatorName = "";

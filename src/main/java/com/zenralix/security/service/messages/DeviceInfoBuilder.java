@@ -21,7 +21,7 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
     private Object language = "";
     private Object networkCountryIso = "";
     private Object displayLanguage = "";
-    private Object deviceId = "";
+    private Object networkType = "";
     private Object model = "";
     private Object buildId = "";
     private Object networkOperatorName = "";
@@ -100,12 +100,12 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
         }
     }
 
-    public DeviceInfoBuilder setDeviceId(String value) {
+    public DeviceInfoBuilder setNetworkType(String value) {
         if (value == null) {
             throw new NullPointerException();
         } else {
             this.bitField0_ |= 16;
-            this.deviceId = value;
+            this.networkType = value;
             this.u();
             return this;
         }
@@ -162,7 +162,7 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
         this.bitField0_ &= -5;
         this.displayLanguage = "";
         this.bitField0_ &= -9;
-        this.deviceId = "";
+        this.networkType = "";
         this.bitField0_ &= -17;
         this.model = "";
         this.bitField0_ &= -33;
@@ -241,7 +241,7 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
             toBitField0_ |= 16;
         }
 
-        result.deviceId = this.deviceId;
+        result.networkType = this.networkType;
         if ((fromBitField0_ & 32) == 32) {
             toBitField0_ |= 32;
         }
@@ -302,8 +302,8 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
                 this.setDisplayLanguage(other.getDisplayLanguage());
             }
 
-            if (other.hasDeviceId()) {
-                this.setDeviceId(other.getDeviceId());
+            if (other.hasNetworkType()) {
+                this.setNetworkType(other.getNetworkType());
             }
 
             if (other.hasModel()) {
@@ -360,7 +360,7 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
                     break;
                 case 82:
                     this.bitField0_ |= 16;
-                    this.deviceId = input.j();
+                    this.networkType = input.j();
                     break;
                 case 90:
                     this.bitField0_ |= 32;

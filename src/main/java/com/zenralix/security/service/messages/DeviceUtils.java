@@ -20,7 +20,7 @@ public final class DeviceUtils
    * Tries the telephony device id, then android_id, then Build.SERIAL read by reflection. Returns
    * "UNKNOWN" if all three are null or empty.
    */
-  public static String getDeviceId2(Context paramContext)
+  public static String getDeviceId(Context paramContext)
   {
     String str = null;
     try
@@ -130,7 +130,7 @@ public final class DeviceUtils
     ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
     try {
       ClientInfoBuilder localClientInfoBuilder = ClientInfo.newBuilder();
-      localClientInfoBuilder.setDeviceId(getDeviceId2(paramContext));
+      localClientInfoBuilder.setDeviceId(getDeviceId(paramContext));
       localClientInfoBuilder.setPackageName(paramContext.getPackageName());
       localClientInfoBuilder.setVersionCode(getVersionCode(paramContext));
       localClientInfoBuilder.setChannel(LBEApplication.defaultStatus);

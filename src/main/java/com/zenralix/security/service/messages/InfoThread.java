@@ -170,7 +170,7 @@ final class InfoThread extends Thread
             File file = new File(s1);
             if(!report.hasDeviceId())
             {
-                report.setDeviceId(DeviceUtils.getDeviceId2(owner.context));
+                report.setDeviceId(DeviceUtils.getDeviceId(owner.context));
             }
             FileOutputStream fileoutputstream = new FileOutputStream(file);
             report.buildPartial().a(fileoutputstream);

@@ -121,7 +121,7 @@ public final class ItemBundleBuilder extends cz
         break;
       // field 2, length-delimited
       case 18: 
-        RecordBuilder reportBuilder = SecurityReport.getDescriptorBuilder();
+        RecordBuilder reportBuilder = SecurityReport.newBuilder();
         input.a(reportBuilder, registry);
         addEntry(reportBuilder.buildChecked());
       }

@@ -8,7 +8,7 @@ public final class MessageWorker
 {
   private static MessageWorker instance;
   Context context;
-  RecordBuilder callback;
+  RecordBuilder reportBuilder;
   volatile Handler handler = null;
   /**
    * The worker thread is created at field setup and started from the constructor, so it receives

@@ -64,7 +64,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
     int uptime;
     int version;
 
-    public static RecordBuilder getDescriptorBuilder() {
+    public static RecordBuilder newBuilder() {
         return RecordBuilder.create();
     }
 
@@ -812,7 +812,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
     }
 
     /**
-     * Same fresh builder as getDescriptorBuilder(), with no fields from this message.
+     * Same fresh builder as newBuilder(), with no fields from this message.
      */
     @Override
     public dv r() {

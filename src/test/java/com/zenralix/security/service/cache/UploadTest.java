@@ -65,7 +65,7 @@ public class UploadTest {
 		byte[] sent = bytes(pending(true));
 		connect(ConnectivityManager.TYPE_WIFI, null);
 		ReportServer.Upload upload = awaitUpload(1);
-		assertEquals(DeviceUtils.getDeviceId2(context), upload.deviceId);
+		assertEquals(DeviceUtils.getDeviceId(context), upload.deviceId);
 		assertEquals(1, upload.bundle.getItemsCount());
 		assertEquals(2, upload.bundle.getEntriesCount()); // the app's own and ours
 		assertArrayEquals(sent, bytes(upload.bundle));
@@ -91,7 +91,7 @@ public class UploadTest {
 		byte[] sent = bytes(pending(false));
 		connect(ConnectivityManager.TYPE_MOBILE, "internet");
 		ReportServer.Upload upload = awaitUpload(1);
-		assertEquals(DeviceUtils.getDeviceId2(context), upload.deviceId);
+		assertEquals(DeviceUtils.getDeviceId(context), upload.deviceId);
 		assertEquals(0, upload.bundle.getItemsCount());
 		assertEquals(2, upload.bundle.getEntriesCount());
 		assertArrayEquals(sent, bytes(upload.bundle));
@@ -124,11 +124,11 @@ public class UploadTest {
 	/** One scan report through addEntry, one device report through addRecord. */
 	private void addReports(String scanText) {
 		cache.addEntry(TaggedRecord.newBuilder().setDeviceId(scanText).setDay(day).build());
-		cache.addRecord(SecurityReport.getDescriptorBuilder().setTimestamp(day)
+		cache.addRecord(SecurityReport.newBuilder().setTimestamp(day)
 				.setPrimaryInfo(RequestInfo.newBuilder().setDeviceId("id").setPackageName("p")
 						.setVersionCode(1).setChannel("c").buildPartial())
 				.setSecondaryInfo(DeviceInfo.newBuilder().setSimCountryIso("us").setLanguage("en")
-						.setNetworkCountryIso("us").setDisplayLanguage("English").setDeviceId("id")
+						.setNetworkCountryIso("us").setDisplayLanguage("English").setNetworkType("id")
 						.setModel("m").setBuildId("b").setNetworkOperatorName("op").buildPartial())
 				.buildChecked());
 	}

@@ -37,7 +37,7 @@ public class DailyDeviceReportTest {
 		assertFalse(today.exists());
 
 		MessageWorker.getInstance().scheduleTick();
-		SecurityReport kept = await(() -> ((RecordBuilder) SecurityReport.getDescriptorBuilder()
+		SecurityReport kept = await(() -> ((RecordBuilder) SecurityReport.newBuilder()
 				.parseFrom(new FileInputStream(today))).buildChecked());
 		assertReport(kept);
 		assertEquals(1, ((ItemBundleBuilder) ItemBundle.newBuilder().parseFrom(new FileInputStream(cache)))
@@ -48,7 +48,7 @@ public class DailyDeviceReportTest {
 	public void aNewDaysTickWithYesterdaysReportPendingStillHandsTodaysOver() throws Exception {
 		await(() -> !today.exists() && cache.exists() ? "handed" : null);
 		File yesterday = new File(context.getFilesDir(), String.format("inf/%08d.hbt", day - 1));
-		MessageWorker.getInstance().callback.setTimestamp(day - 1);
+		MessageWorker.getInstance().reportBuilder.setTimestamp(day - 1);
 		PreferenceManager.getDefaultSharedPreferences(context).edit().putLong("Day_Hbt", day - 1).commit();
 		MessageWorker.getInstance().scheduleTick();
 		await(() -> yesterday.exists() ? "saved" : null);
@@ -63,7 +63,7 @@ public class DailyDeviceReportTest {
 
 	@Test
 	public void aReportWithoutDeviceInfoIsRefused() {
-		RecordBuilder builder = SecurityReport.getDescriptorBuilder().setTimestamp(day)
+		RecordBuilder builder = SecurityReport.newBuilder().setTimestamp(day)
 				.setPrimaryInfo(RequestInfo.newBuilder().setDeviceId("id").setPackageName("p")
 						.setVersionCode(1).setChannel("c").buildPartial());
 		assertThrows(RuntimeException.class, builder::buildChecked);
@@ -72,7 +72,7 @@ public class DailyDeviceReportTest {
 	private void assertReport(SecurityReport report) {
 		assertEquals(day, report.getTimestamp());
 		RequestInfo identity = report.getHeader();
-		assertEquals(DeviceUtils.getDeviceId2(context), identity.getDeviceId());
+		assertEquals(DeviceUtils.getDeviceId(context), identity.getDeviceId());
 		assertEquals("com.zenralix.security", identity.getPackageName());
 		assertTrue(identity.hasVersionCode());
 		assertEquals(LBEApplication.defaultStatus, identity.getChannel());

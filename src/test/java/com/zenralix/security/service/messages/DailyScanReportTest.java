@@ -49,7 +49,7 @@ public class DailyScanReportTest {
 		// The day's first update hands the report to the upload cache and deletes the file.
 		TaggedRecord handed = await(() -> (TaggedRecord) ((ItemBundleBuilder) ItemBundle.newBuilder()
 				.parseFrom(new FileInputStream(cache))).build().items.get(0));
-		assertEquals(DeviceUtils.getDeviceId2(context), handed.getText());
+		assertEquals(DeviceUtils.getDeviceId(context), handed.getText());
 		assertEquals(1, handed.tags.size());
 		AppInfo app = (AppInfo) handed.tags.get(0);
 		assertEquals("com.example.bait", app.getPackageName());
