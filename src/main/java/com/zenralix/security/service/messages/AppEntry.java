@@ -4,12 +4,12 @@ final class AppEntry
 {
   final CacheManager manager;
 
-  public AppEntry(CacheManager paramCacheManager, String paramString1, String paramString2, int paramInt)
+  public AppEntry(CacheManager manager, String packageName, String label, int type)
   {
-    this.manager = paramCacheManager;
-    this.packageName = paramString1;
-    this.label = paramString2;
-    this.type = paramInt;
+    this.manager = manager;
+    this.packageName = packageName;
+    this.label = label;
+    this.type = type;
   }
 
   public String packageName;

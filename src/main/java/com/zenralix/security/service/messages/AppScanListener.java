@@ -1,5 +1,7 @@
 package com.zenralix.security.service.messages;
 
+import android.content.pm.ApplicationInfo;
+
 import com.zenralix.security.service.antivirus.ApkFile;
 import com.zenralix.security.service.antivirus.ResultListener;
 
@@ -8,29 +10,29 @@ final class AppScanListener
 {
   final CacheManager owner;
 
-  AppScanListener(CacheManager paramCacheManager)
+  AppScanListener(CacheManager manager)
   {
-    this.owner = paramCacheManager;
+    this.owner = manager;
   }
 
   @Override
-  public final void onVirusFound(ApkFile paramApkFile, String paramString)
+  public final void onVirusFound(ApkFile file, String name)
   {
     // A result without an APK, its package or a name is dropped.
-    if ((paramApkFile == null) || (paramString == null) || (paramApkFile.getPackageInfo() == null)) {
+    if ((file == null) || (name == null) || (file.getPackageInfo() == null)) {
       return;
     }
-    int i = paramApkFile.getPackageInfo().applicationInfo.flags;
-    int j;
+    int flags = file.getPackageInfo().applicationInfo.flags;
+    int type;
     // The system bit is checked first, so an app with both bits counts as TYPE_SYSTEM.
-    if ((i & 0x1) != 0)
-      j = CacheManager.TYPE_SYSTEM;
-    else if ((i & 0x80) != 0)
-      j = CacheManager.TYPE_UPDATED_SYSTEM;
+    if ((flags & ApplicationInfo.FLAG_SYSTEM) != 0)
+      type = CacheManager.TYPE_SYSTEM;
+    else if ((flags & ApplicationInfo.FLAG_UPDATED_SYSTEM_APP) != 0)
+      type = CacheManager.TYPE_UPDATED_SYSTEM;
     else
-      j = CacheManager.TYPE_USER;
-    AppEntry localAppEntry = new AppEntry(this.owner, paramApkFile.getPackageName(), paramString, j);
+      type = CacheManager.TYPE_USER;
+    AppEntry entry = new AppEntry(this.owner, file.getPackageName(), name, type);
     // Handed to the worker thread instead of touching its lists from the caller's thread.
-    this.owner.handler.obtainMessage(12, localAppEntry).sendToTarget();
+    this.owner.handler.obtainMessage(12, entry).sendToTarget();
   }
 }

@@ -25,9 +25,9 @@ public final class CacheManager
   static int FLAG_MARKED = 8;
   private static CacheManager instance = null;
 
-  private CacheManager(Context paramContext)
+  private CacheManager(Context context)
   {
-    this.context = paramContext;
+    this.context = context;
     this.worker.start();
     synchronized (this)
     {
@@ -37,10 +37,10 @@ public final class CacheManager
     ScanManager.getInstance().addListener(this.listener);
   }
 
-  public static void init(Application paramApplication)
+  public static void init(Application app)
   {
     // Each call replaces the instance. getInstance returns null until init has run.
-    instance = new CacheManager(paramApplication);
+    instance = new CacheManager(app);
   }
 
   public static CacheManager getInstance()
@@ -53,8 +53,8 @@ public final class CacheManager
     this.handler.sendMessageDelayed(this.handler.obtainMessage(4), 0L);
   }
 
-  public final void addPackage(String paramString)
+  public final void addPackage(String packageName)
   {
-    this.handler.obtainMessage(14, paramString).sendToTarget();
+    this.handler.obtainMessage(14, packageName).sendToTarget();
   }
 }

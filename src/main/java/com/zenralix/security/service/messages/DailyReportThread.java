@@ -1,8 +1,10 @@
 package com.zenralix.security.service.messages;
 
+import android.content.Context;
 import android.os.Build;
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 import android.telephony.TelephonyManager;
 
 import com.zenralix.security.LBEApplication;
@@ -32,22 +34,20 @@ final class DailyReportThread extends Thread {
         // An unreadable file keeps a loaded report, or else starts an empty one, which the next
         // save writes over it.
         try {
-            long l = System.currentTimeMillis() / 0x5265c00L;
+            long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
             // The path is the info directory plus the zero-padded period index. For example, index
             // 19000 gives "00019000.hbt".
-            String s = String.format("%s/%08d%s", new Object[]{
-                    DeviceUtils.getInfoDir(thread.service.context), Long
-                    .valueOf(l), ".hbt"});
-            File file = new File(s);
+            String path = String.format("%s/%08d%s", DeviceUtils.getInfoDir(thread.service.context), day, ".hbt");
+            File file = new File(path);
             if (file.exists()) {
-                FileInputStream fileinputstream = new FileInputStream(file);
+                FileInputStream in = new FileInputStream(file);
                 thread.service.reportBuilder = (RecordBuilder) SecurityReport
-                        .newBuilder().a(fileinputstream);
-                fileinputstream.close();
+                        .newBuilder().a(in);
+                in.close();
             } else {
                 thread.service.reportBuilder = SecurityReport.newBuilder();
             }
-        } catch (Exception exception) {
+        } catch (Exception e) {
             if (thread.service.reportBuilder == null)
                 thread.service.reportBuilder = SecurityReport.newBuilder();
         }
@@ -60,59 +60,57 @@ final class DailyReportThread extends Thread {
     final boolean reportDeviceInfo() {
         boolean flag = true;
         try {
-            TelephonyManager telephonymanager = (TelephonyManager) service.context
-                    .getSystemService("phone");
-            long l = System.currentTimeMillis() / 0x5265c00L;
+            TelephonyManager telephony = (TelephonyManager) service.context
+                    .getSystemService(Context.TELEPHONY_SERVICE);
+            long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
             // The timestamp is set once per report. After that the file name follows the report's
             // own index rather than the current one.
             if (!service.reportBuilder.hasTimestamp())
-                service.reportBuilder.setTimestamp(l);
-            String s = String.format("%s/%08d%s", new Object[]{
-                    DeviceUtils.getInfoDir(service.context), Long
-                    .valueOf(service.reportBuilder.getTimestamp()),
-                    ".hbt"});
+                service.reportBuilder.setTimestamp(day);
+            String path = String.format("%s/%08d%s", DeviceUtils.getInfoDir(service.context), service.reportBuilder.getTimestamp(),
+                    ".hbt");
             if (deviceId == null)
                 deviceId = DeviceUtils.getDeviceId(service.context);
-            InfoBuilder infobuilder = RequestInfo.newBuilder();
-            infobuilder.setDeviceId(deviceId);
-            infobuilder.setPackageName(service.context.getPackageName());
-            infobuilder.setVersionCode(DeviceUtils
+            InfoBuilder identity = RequestInfo.newBuilder();
+            identity.setDeviceId(deviceId);
+            identity.setPackageName(service.context.getPackageName());
+            identity.setVersionCode(DeviceUtils
                     .getVersionCode(service.context));
-            infobuilder.setChannel(LBEApplication.defaultStatus);
-            service.reportBuilder.setPrimaryInfo(infobuilder.buildPartial());
-            DeviceInfoBuilder deviceinfobuilder1 = DeviceInfo
+            identity.setChannel(LBEApplication.defaultStatus);
+            service.reportBuilder.setPrimaryInfo(identity.buildPartial());
+            DeviceInfoBuilder deviceInfo = DeviceInfo
                     .newBuilder();
-            deviceinfobuilder1.setSimCountryIso(telephonymanager
+            deviceInfo.setSimCountryIso(telephony
                     .getSimCountryIso());
-            deviceinfobuilder1.setNetworkCountryIso(telephonymanager
+            deviceInfo.setNetworkCountryIso(telephony
                     .getNetworkCountryIso());
-            deviceinfobuilder1.setLanguage(Locale.getDefault().getLanguage());
-            deviceinfobuilder1.setDisplayLanguage(deviceinfobuilder1
+            deviceInfo.setLanguage(Locale.getDefault().getLanguage());
+            deviceInfo.setDisplayLanguage(deviceInfo
                     .getLanguage());
-            deviceinfobuilder1.setNetworkType(DeviceUtils.getNetworkTypeName(
-                    service.context, telephonymanager));
-            deviceinfobuilder1.setModel(Build.MODEL);
-            deviceinfobuilder1.setBuildId(Build.ID);
-            deviceinfobuilder1.setNetworkOperatorName(telephonymanager
+            deviceInfo.setNetworkType(DeviceUtils.getNetworkTypeName(
+                    service.context, telephony));
+            deviceInfo.setModel(Build.MODEL);
+            deviceInfo.setBuildId(Build.ID);
+            deviceInfo.setNetworkOperatorName(telephony
                     .getNetworkOperatorName());
-            service.reportBuilder.setSecondaryInfo(deviceinfobuilder1
+            service.reportBuilder.setSecondaryInfo(deviceInfo
                     .buildPartial());
-            File file = new File(s);
+            File file = new File(path);
             // buildChecked throws if any required field of the report is unset. In that case
             // the file is left as it was.
             SecurityReport report = service.reportBuilder.buildChecked();
-            FileOutputStream fileoutputstream = new FileOutputStream(file);
-            report.a(fileoutputstream);
-            fileoutputstream.close();
+            FileOutputStream out = new FileOutputStream(file);
+            report.a(out);
+            out.close();
             // A report from an earlier index is saved under its own name, then cleared so the next
             // call starts fresh.
-            if (service.reportBuilder.getTimestamp() != l) {
+            if (service.reportBuilder.getTimestamp() != day) {
                 service.reportBuilder.resetAll();
                 flag = true;
             } else {
                 flag = false;
             }
-        } catch (Exception exception) {
+        } catch (Exception e) {
         }
         return flag;
     }
@@ -122,27 +120,25 @@ final class DailyReportThread extends Thread {
         try {
             // The return value of reportDeviceInfo is ignored here.
             thread.reportDeviceInfo();
-            long l = System.currentTimeMillis() / 0x5265c00L;
-            String s = String.format("%s/%08d%s", new Object[]{
-                    DeviceUtils.getInfoDir(thread.service.context), Long
-                    .valueOf(l), ".hbt"});
+            long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
+            String path = String.format("%s/%08d%s", DeviceUtils.getInfoDir(thread.service.context), day, ".hbt");
             // "Day_Hbt" holds the last index already submitted. Its default of 0 makes the first
             // run submit.
             if (PreferenceManager.getDefaultSharedPreferences(thread.service.context)
-                    .getLong("Day_Hbt", 0L) != l) {
-                File file = new File(s);
-                FileInputStream fileinputstream = new FileInputStream(file);
+                    .getLong("Day_Hbt", 0L) != day) {
+                File file = new File(path);
+                FileInputStream in = new FileInputStream(file);
                 RecordBuilder report = (RecordBuilder) SecurityReport
-                        .newBuilder().a(fileinputstream);
-                fileinputstream.close();
+                        .newBuilder().a(in);
+                in.close();
                 com.zenralix.security.service.cache.CacheManager.getInstance().addRecord(report.buildChecked());
                 // The index is committed and the file deleted only after submit returns without
                 // throwing, so a failed read is tried again on the next tick.
                 PreferenceManager.getDefaultSharedPreferences(thread.service.context)
-                        .edit().putLong("Day_Hbt", l).commit();
+                        .edit().putLong("Day_Hbt", day).commit();
                 file.delete();
             }
-        } catch (Exception exception) {
+        } catch (Exception e) {
         }
     }
 

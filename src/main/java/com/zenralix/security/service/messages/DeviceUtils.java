@@ -20,126 +20,126 @@ public final class DeviceUtils
    * Tries the telephony device id, then android_id, then Build.SERIAL read by reflection. Returns
    * "UNKNOWN" if all three are null or empty.
    */
-  public static String getDeviceId(Context paramContext)
+  public static String getDeviceId(Context context)
   {
-    String str = null;
+    String id = null;
     try
     {
-      str = ((TelephonyManager)paramContext.getSystemService("phone")).getDeviceId();
+      id = ((TelephonyManager)context.getSystemService(Context.TELEPHONY_SERVICE)).getDeviceId();
     }
-    catch (Exception localException) {
+    catch (Exception e) {
     }
-    if ((str == null) || (str.length() == 0))
+    if ((id == null) || (id.length() == 0))
     {
-      str = Settings.System.getString(paramContext.getContentResolver(), "android_id");
+      id = Settings.System.getString(context.getContentResolver(), Settings.System.ANDROID_ID);
     }
     // Build.SERIAL is read only when SDK_INT is above 8.
-    if (((str == null) || (str.length() == 0)) && (Build.VERSION.SDK_INT > 8))
+    if (((id == null) || (id.length() == 0)) && (Build.VERSION.SDK_INT > Build.VERSION_CODES.FROYO))
     {
       try
       {
-        Field localField = Build.class.getDeclaredField("SERIAL");
-        localField.setAccessible(true);
-        str = (String)localField.get(null);
+        Field serial = Build.class.getDeclaredField("SERIAL");
+        serial.setAccessible(true);
+        id = (String)serial.get(null);
       }
-      catch (Exception localException) {
+      catch (Exception e) {
       }
     }
-    return ((str == null) || (str.length() == 0)) ? "UNKNOWN" : str;
+    return ((id == null) || (id.length() == 0)) ? "UNKNOWN" : id;
   }
 
-  public static String getNetworkTypeName(Context paramContext, TelephonyManager paramTelephonyManager)
+  public static String getNetworkTypeName(Context context, TelephonyManager telephony)
   {
-    WifiManager localWifiManager = (WifiManager)paramContext.getSystemService("wifi");
+    WifiManager wifi = (WifiManager)context.getSystemService(Context.WIFI_SERVICE);
     try
     {
       // Checks only that Wi-Fi is switched on, not that it is connected. Any network type not
       // listed returns "none".
-      if (localWifiManager.isWifiEnabled())
+      if (wifi.isWifiEnabled())
         return "wifi";
     }
-    catch (Exception localException) {
+    catch (Exception e) {
     }
-    switch (paramTelephonyManager.getNetworkType()) {
-    case 2:
+    switch (telephony.getNetworkType()) {
+    case TelephonyManager.NETWORK_TYPE_EDGE:
       return "edge";
-    case 3:
+    case TelephonyManager.NETWORK_TYPE_UMTS:
       return "UMTS";
-    case 1:
+    case TelephonyManager.NETWORK_TYPE_GPRS:
       return "GPRS";
-    case 0:
+    case TelephonyManager.NETWORK_TYPE_UNKNOWN:
       return "unknown";
     }
     return "none";
   }
 
-  private static String getVersionName(Context paramContext)
+  private static String getVersionName(Context context)
   {
-    PackageManager localPackageManager = paramContext.getPackageManager();
-    String str = "unknown";
+    PackageManager packageManager = context.getPackageManager();
+    String versionName = "unknown";
     try
     {
-      str = localPackageManager.getPackageInfo(paramContext.getPackageName(), 0).versionName;
-      return str;
+      versionName = packageManager.getPackageInfo(context.getPackageName(), 0).versionName;
+      return versionName;
     }
-    catch (PackageManager.NameNotFoundException localNameNotFoundException) {
+    catch (PackageManager.NameNotFoundException e) {
     }
-    return str;
+    return versionName;
   }
 
   /**
    * Packs "a.b.c" as a*1000000 + b*10000 + c, so "1.2.3" gives 1020003. The length limits stop
    * each part from spilling into the next. Any other shape, or "unknown", gives 0.
    */
-  public static int getVersionCode(Context paramContext)
+  public static int getVersionCode(Context context)
   {
-    int i = 0;
-    String str = getVersionName(paramContext);
-    if ((str != null) && (!"unknown".equals(str)))
+    int versionCode = 0;
+    String versionName = getVersionName(context);
+    if ((versionName != null) && (!"unknown".equals(versionName)))
     {
-      String[] arrayOfString = str.split("\\.");
-      if ((arrayOfString.length == 3) && (arrayOfString[0].length() < 4) && (arrayOfString[1].length() < 3) && (arrayOfString[2].length() < 5))
+      String[] parts = versionName.split("\\.");
+      if ((parts.length == 3) && (parts[0].length() < 4) && (parts[1].length() < 3) && (parts[2].length() < 5))
       {
         try
         {
-          i = Integer.parseInt(arrayOfString[0]) * 1000000 + Integer.parseInt(arrayOfString[1]) * 10000 + Integer.parseInt(arrayOfString[2]);
+          versionCode = Integer.parseInt(parts[0]) * 1000000 + Integer.parseInt(parts[1]) * 10000 + Integer.parseInt(parts[2]);
         }
-        catch (NumberFormatException localNumberFormatException)
+        catch (NumberFormatException e)
         {
         }
       }
     }
-    return i;
+    return versionCode;
   }
 
-  public static String getInfoDir(Context paramContext)
+  public static String getInfoDir(Context context)
   {
-    File localFile = new File(String.format("%s/inf", new Object[] { paramContext.getFilesDir().getAbsolutePath() }));
-    if (!localFile.exists()) {
-      localFile.mkdir();
+    File dir = new File(String.format("%s/inf", context.getFilesDir().getAbsolutePath()));
+    if (!dir.exists()) {
+      dir.mkdir();
     }
-    return localFile.getAbsolutePath();
+    return dir.getAbsolutePath();
   }
 
   /**
    * Any exception is swallowed, so the result can be shorter than a full message or empty.
    * buildPartial skips the required-field check.
    */
-  public static byte[] buildRequestBytes(Context paramContext)
+  public static byte[] buildRequestBytes(Context context)
   {
-    ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
+    ByteArrayOutputStream bytes = new ByteArrayOutputStream();
     try {
-      ClientInfoBuilder localClientInfoBuilder = ClientInfo.newBuilder();
-      localClientInfoBuilder.setDeviceId(getDeviceId(paramContext));
-      localClientInfoBuilder.setPackageName(paramContext.getPackageName());
-      localClientInfoBuilder.setVersionCode(getVersionCode(paramContext));
-      localClientInfoBuilder.setChannel(LBEApplication.defaultStatus);
-      localClientInfoBuilder.setLanguage(Locale.getDefault().getLanguage());
-      localClientInfoBuilder.setClientType(3);
-      localClientInfoBuilder.buildPartial().a(localByteArrayOutputStream);
+      ClientInfoBuilder clientInfo = ClientInfo.newBuilder();
+      clientInfo.setDeviceId(getDeviceId(context));
+      clientInfo.setPackageName(context.getPackageName());
+      clientInfo.setVersionCode(getVersionCode(context));
+      clientInfo.setChannel(LBEApplication.defaultStatus);
+      clientInfo.setLanguage(Locale.getDefault().getLanguage());
+      clientInfo.setClientType(3);
+      clientInfo.buildPartial().a(bytes);
     }
-    catch (Exception localException) {
+    catch (Exception e) {
     }
-    return localByteArrayOutputStream.toByteArray();
+    return bytes.toByteArray();
   }
 }

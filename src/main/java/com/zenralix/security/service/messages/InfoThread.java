@@ -2,6 +2,7 @@ package com.zenralix.security.service.messages;
 
 import android.os.Looper;
 import android.preference.PreferenceManager;
+import android.text.format.DateUtils;
 
 import java.io.File;
 import java.io.FileInputStream;
@@ -15,7 +16,7 @@ final class InfoThread extends Thread
 
     final CacheManager owner;
 
-    InfoThread(CacheManager paramCacheManager)
+    InfoThread(CacheManager manager)
     {
         super();
         appIndex = new HashMap<String, Integer>();
@@ -23,51 +24,51 @@ final class InfoThread extends Thread
         changedPackages = new ArrayList<String>();
         addedPackages = new ArrayList<String>();
         pendingEntries = new ArrayList<AppEntry>();
-        owner = paramCacheManager;
+        owner = manager;
     }
 
     // Loads today's report file (or starts an empty one) and indexes its entries by package name.
     private ScanReportBuilder loadInfo()
     {
-        ScanReportBuilder scanreportbuilder;
+        ScanReportBuilder report;
         try
         {
             // days since the epoch
-            long l = System.currentTimeMillis() / 0x5265c00L;
+            long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
             // The file name is the day number padded to eight digits, so one file is kept per day.
-            String s = String.format("%s/%08d%s", DeviceUtils.getInfoDir(owner.context), Long.valueOf(l), ".inf");
-            File file = new File(s);
+            String path = String.format("%s/%08d%s", DeviceUtils.getInfoDir(owner.context), day, ".inf");
+            File file = new File(path);
             if(file.exists())
             {
-                FileInputStream fileinputstream = new FileInputStream(file);
-                scanreportbuilder = (ScanReportBuilder)TaggedRecord.newBuilder().a(fileinputstream);
-                fileinputstream.close();
+                FileInputStream in = new FileInputStream(file);
+                report = (ScanReportBuilder)TaggedRecord.newBuilder().a(in);
+                in.close();
             } else
             {
-                scanreportbuilder = null;
+                report = null;
             }
         }
         catch(Exception e)
         {
             // A missing or unreadable file leaves an empty report.
-            scanreportbuilder = null;
+            report = null;
         }
-        if(scanreportbuilder == null)
-            scanreportbuilder = TaggedRecord.newBuilder();
+        if(report == null)
+            report = TaggedRecord.newBuilder();
         // Maps package name to AppInfo position, and package name to the position of its label.
-        for(int i = 0; i < scanreportbuilder.getAppInfoCount(); i++)
+        for(int i = 0; i < report.getAppInfoCount(); i++)
         {
-            AppInfo appinfo = scanreportbuilder.getAppInfo(i);
+            AppInfo appinfo = report.getAppInfo(i);
             appIndex.put(appinfo.getPackageName(), i);
         }
-        for(int i = 0; i < scanreportbuilder.getLabelCount(); i++)
+        for(int i = 0; i < report.getLabelCount(); i++)
         {
-            Label label = scanreportbuilder.getLabel(i);
+            Label label = report.getLabel(i);
             // The label for added packages has app index -1 and no app to be indexed by.
             if(label.getAppIndex() >= 0)
-                entryIndex.put(scanreportbuilder.getAppInfo(label.getAppIndex()).getPackageName(), i);
+                entryIndex.put(report.getAppInfo(label.getAppIndex()).getPackageName(), i);
         }
-        return scanreportbuilder;
+        return report;
     }
 
     // Writes the queued changes into the report file; returns false only when the report is today's.
@@ -81,17 +82,17 @@ final class InfoThread extends Thread
             labelBuilder.setLabel("");
             labelBuilder.setFlags(0);
             labelBuilder.setAppIndex(-1);
-            for(String s : addedPackages)
+            for(String packageName : addedPackages)
             {
-                labelBuilder.addPackageName(s);
+                labelBuilder.addPackageName(packageName);
             }
             report.addLabel(labelBuilder);
         }
-        for(String s : changedPackages)
+        for(String packageName : changedPackages)
         {
-            if(entryIndex.get(s) != null)
+            if(entryIndex.get(packageName) != null)
             {
-                int index = entryIndex.get(s);
+                int index = entryIndex.get(packageName);
                 if(index >= 0 && index < report.getLabelCount())
                 {
                     VirusRecordBuilder builder = report.getLabel(index).toBuilder();
@@ -103,19 +104,18 @@ final class InfoThread extends Thread
                 }
             }
         }
-        for(AppEntry appentry : pendingEntries)
+        for(AppEntry entry : pendingEntries)
         {
             VirusRecordBuilder builder = null;
-            report.getLabelCount();
             int index;
-            if(entryIndex.get(appentry.packageName) != null)
+            if(entryIndex.get(entry.packageName) != null)
             {
-                index = entryIndex.get(appentry.packageName);
+                index = entryIndex.get(entry.packageName);
                 if(index >= 0 && index < report.getLabelCount())
                 {
                     builder = report.getLabel(index).toBuilder();
                     // An unchanged label is left as it is.
-                    if(builder.hasLabel() && builder.getLabel().equals(appentry.label))
+                    if(builder.hasLabel() && builder.getLabel().equals(entry.label))
                     {
                         continue;
                     }
@@ -128,30 +128,30 @@ final class InfoThread extends Thread
             // No usable existing label, so a new one is appended at the end and indexed there.
             if(builder == null)
             {
-                if(appIndex.get(appentry.packageName) == null)
+                if(appIndex.get(entry.packageName) == null)
                 {
-                    AppInfoBuilder appinfobuilder = AppInfo.newBuilder();
-                    appinfobuilder.setPackageName(appentry.packageName);
+                    AppInfoBuilder appInfo = AppInfo.newBuilder();
+                    appInfo.setPackageName(entry.packageName);
                     // Apps without the TYPE_USER bit get flag 32, and system apps also get 40.
-                    if((appentry.type & CacheManager.TYPE_USER) == 0)
+                    if((entry.type & CacheManager.TYPE_USER) == 0)
                     {
-                        appinfobuilder.addFlag(32);
-                        if((appentry.type & CacheManager.TYPE_SYSTEM) != 0)
+                        appInfo.addFlag(32);
+                        if((entry.type & CacheManager.TYPE_SYSTEM) != 0)
                         {
-                            appinfobuilder.addFlag(40);
+                            appInfo.addFlag(40);
                         }
                     }
-                    report.addAppInfo(appinfobuilder);
-                    appIndex.put(appentry.packageName, report.getAppInfoCount() - 1);
+                    report.addAppInfo(appInfo);
+                    appIndex.put(entry.packageName, report.getAppInfoCount() - 1);
                 }
                 builder = Label.newBuilder();
                 index = report.getLabelCount();
-                entryIndex.remove(appentry.packageName);
-                entryIndex.put(appentry.packageName, index);
+                entryIndex.remove(entry.packageName);
+                entryIndex.put(entry.packageName, index);
             }
-            builder.setLabel(appentry.label);
-            builder.setFlags(appentry.type);
-            builder.setAppIndex(appIndex.get(appentry.packageName).intValue());
+            builder.setLabel(entry.label);
+            builder.setFlags(entry.type);
+            builder.setAppIndex(appIndex.get(entry.packageName).intValue());
             report.addLabel(index, builder);
         }
 
@@ -160,21 +160,21 @@ final class InfoThread extends Thread
         entryIndex.clear();
         try
         {
-            long l = System.currentTimeMillis() / 0x5265c00L;
+            long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
             // A report read from file keeps its own day; a new one gets today.
             if(!report.hasDay())
             {
-                report.setDay(l);
+                report.setDay(day);
             }
-            String s1 = String.format("%s/%08d%s", DeviceUtils.getInfoDir(owner.context), Long.valueOf(report.getDay()), ".inf");
-            File file = new File(s1);
+            String path = String.format("%s/%08d%s", DeviceUtils.getInfoDir(owner.context), report.getDay(), ".inf");
+            File file = new File(path);
             if(!report.hasDeviceId())
             {
                 report.setDeviceId(DeviceUtils.getDeviceId(owner.context));
             }
-            FileOutputStream fileoutputstream = new FileOutputStream(file);
-            report.buildPartial().a(fileoutputstream);
-            fileoutputstream.close();
+            FileOutputStream out = new FileOutputStream(file);
+            report.buildPartial().a(out);
+            out.close();
             // The queued changes are dropped only once written, so a failed write keeps them for
             // the next save.
             addedPackages.clear();
@@ -182,7 +182,7 @@ final class InfoThread extends Thread
             pendingEntries.clear();
             // A mismatch happens if the day changed between the two clock reads. Write failures
             // also return true.
-            if(report.getDay() == l)
+            if(report.getDay() == day)
                 return false;
         }
         catch(Exception e)
@@ -192,33 +192,33 @@ final class InfoThread extends Thread
     }
 
     // Saves pending changes and, once per day, hands today's report over and deletes its file.
-    static void saveAndHandOver(InfoThread infothread)
+    static void saveAndHandOver(InfoThread thread)
     {
         try
         {
-            infothread.save();
-            long l = System.currentTimeMillis() / 0x5265c00L;
-            String s = String.format("%s/%08d%s", DeviceUtils.getInfoDir(infothread.owner.context), Long.valueOf(l), ".inf");
+            thread.save();
+            long day = System.currentTimeMillis() / DateUtils.DAY_IN_MILLIS;
+            String path = String.format("%s/%08d%s", DeviceUtils.getInfoDir(thread.owner.context), day, ".inf");
             // The default of 0 makes the first run hand over a report.
-            long last = PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).getLong("Day_Inf", 0L);
-            if(last != l)
+            long last = PreferenceManager.getDefaultSharedPreferences(thread.owner.context).getLong("Day_Inf", 0L);
+            if(last != day)
             {
                 // Changes saved after the last handover are still in that day's file.
-                File earlier = new File(String.format("%s/%08d%s", DeviceUtils.getInfoDir(infothread.owner.context), Long.valueOf(last), ".inf"));
+                File earlier = new File(String.format("%s/%08d%s", DeviceUtils.getInfoDir(thread.owner.context), last, ".inf"));
                 if(earlier.exists())
                 {
-                    FileInputStream earlierstream = new FileInputStream(earlier);
-                    com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(((ScanReportBuilder)TaggedRecord.newBuilder().a(earlierstream)).build());
-                    earlierstream.close();
+                    FileInputStream earlierIn = new FileInputStream(earlier);
+                    com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(((ScanReportBuilder)TaggedRecord.newBuilder().a(earlierIn)).build());
+                    earlierIn.close();
                     earlier.delete();
                 }
-                File file = new File(s);
-                FileInputStream fileinputstream = new FileInputStream(file);
-                ScanReportBuilder scanreportbuilder = (ScanReportBuilder)TaggedRecord.newBuilder().a(fileinputstream);
-                fileinputstream.close();
-                com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(scanreportbuilder.build());
+                File file = new File(path);
+                FileInputStream in = new FileInputStream(file);
+                ScanReportBuilder report = (ScanReportBuilder)TaggedRecord.newBuilder().a(in);
+                in.close();
+                com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(report.build());
                 // The day is recorded only after the handover, so a failed read is tried again.
-                PreferenceManager.getDefaultSharedPreferences(infothread.owner.context).edit().putLong("Day_Inf", l).commit();
+                PreferenceManager.getDefaultSharedPreferences(thread.owner.context).edit().putLong("Day_Inf", day).commit();
                 file.delete();
             }
         }

@@ -7,17 +7,17 @@ final class ScanHandler extends Handler
 {
   final DailyReportThread owner;
 
-  ScanHandler(DailyReportThread paramDailyReportThread)
+  ScanHandler(DailyReportThread thread)
   {
-    this.owner = paramDailyReportThread;
+    this.owner = thread;
   }
 
   @Override
-  public final void handleMessage(Message paramMessage)
+  public final void handleMessage(Message msg)
   {
     // Message 4 falls through to the code after the switch. Message 3 runs its step and then
     // queues 4.
-    switch (paramMessage.what)
+    switch (msg.what)
     {
     default:
       return;

@@ -798,7 +798,7 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
     }
 
     /**
-     * Returns a builder from RecordBuilder.create() with this message passed to its a method.
+     * Returns a builder from RecordBuilder.create() with this message merged into it.
      * This object itself is left unchanged.
      */
     @Override

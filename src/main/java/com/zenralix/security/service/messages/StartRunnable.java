@@ -5,9 +5,9 @@ final class StartRunnable
 {
   final InfoThread owner;
 
-  StartRunnable(InfoThread paramInfoThread)
+  StartRunnable(InfoThread thread)
   {
-    this.owner = paramInfoThread;
+    this.owner = thread;
   }
 
   @Override

@@ -5,9 +5,9 @@ final class TickRunnable
 {
   final DailyReportThread owner;
 
-  TickRunnable(DailyReportThread paramDailyReportThread)
+  TickRunnable(DailyReportThread thread)
   {
-    this.owner = paramDailyReportThread;
+    this.owner = thread;
   }
 
   @Override

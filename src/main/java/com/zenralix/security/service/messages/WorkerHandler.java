@@ -7,9 +7,9 @@ final class WorkerHandler extends Handler
 {
     final InfoThread owner;
 
-    WorkerHandler(InfoThread infothread)
+    WorkerHandler(InfoThread thread)
     {
-        owner = infothread;
+        owner = thread;
     }
 
     @Override
