@@ -7,10 +7,12 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Message;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -59,98 +61,98 @@ public final class AlertController
 	int checkedItem;
 	View.OnClickListener buttonClickListener;
 
-	public AlertController(Context paramContext, DialogInterface paramDialogInterface,
-			Window paramWindow)
+	public AlertController(Context context, DialogInterface dialogInterface,
+			Window window)
 	{
 		this.customPaddingSet = false;
 		this.iconId = -1;
 		this.checkedItem = -1;
 		this.buttonClickListener = new ButtonClickListener(this);
-		this.context = paramContext;
-		this.dialogInterface = paramDialogInterface;
-		this.window = paramWindow;
-		this.handler = new ButtonHandler(paramDialogInterface);
+		this.context = context;
+		this.dialogInterface = dialogInterface;
+		this.window = window;
+		this.handler = new ButtonHandler(dialogInterface);
 	}
 
-	private void centerButton(Button paramButton)
+	private void centerButton(Button button)
 	{
-		LinearLayout.LayoutParams localLayoutParams = (LinearLayout.LayoutParams) paramButton
+		LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) button
 				.getLayoutParams();
-		localLayoutParams.gravity = 1;
-		localLayoutParams.weight = 0.5F;
-		paramButton.setLayoutParams(localLayoutParams);
-		this.window.findViewById(R.id.leftSpacer).setVisibility(0);
-		this.window.findViewById(R.id.rightSpacer).setVisibility(0);
+		params.gravity = Gravity.CENTER_HORIZONTAL;
+		params.weight = 0.5F;
+		button.setLayoutParams(params);
+		this.window.findViewById(R.id.leftSpacer).setVisibility(View.VISIBLE);
+		this.window.findViewById(R.id.rightSpacer).setVisibility(View.VISIBLE);
 	}
 
-	private void applyBackgrounds(LinearLayout paramLinearLayout1,
-			LinearLayout paramLinearLayout2, View paramView1, boolean hasButtons,
-			TypedArray paramTypedArray, boolean hasTitle, View paramView2)
+	private void applyBackgrounds(LinearLayout topPanel,
+			LinearLayout contentPanel, View customPanel, boolean hasButtons,
+			TypedArray backgrounds, boolean hasTitle, View buttonPanel)
 	{
-	    int altSingleBg = paramTypedArray.getResourceId(4, R.drawable.dialog_bg_nt);
-	    int altTopBg = paramTypedArray.getResourceId(5, R.drawable.dialog_bg_top);
-	    int altCenterBg = paramTypedArray.getResourceId(6, R.drawable.dialog_bg_center);
-	    int altBottomBg = paramTypedArray.getResourceId(7, R.drawable.dialog_bg_bottom);
-	    int altBottomWithButtonsBg = paramTypedArray.getResourceId(8, R.drawable.dialog_bg_bottom);
-	    int singleBg = paramTypedArray.getResourceId(0, R.drawable.dialog_bg_nt);
-	    int topBg = paramTypedArray.getResourceId(1, R.drawable.dialog_bg_top);
-	    int centerBg = paramTypedArray.getResourceId(2, R.drawable.dialog_bg_center);
-	    int bottomBg = paramTypedArray.getResourceId(3, R.drawable.dialog_bg_bottom);
+	    int altSingleBg = backgrounds.getResourceId(4, R.drawable.dialog_bg_nt);
+	    int altTopBg = backgrounds.getResourceId(5, R.drawable.dialog_bg_top);
+	    int altCenterBg = backgrounds.getResourceId(6, R.drawable.dialog_bg_center);
+	    int altBottomBg = backgrounds.getResourceId(7, R.drawable.dialog_bg_bottom);
+	    int altBottomWithButtonsBg = backgrounds.getResourceId(8, R.drawable.dialog_bg_bottom);
+	    int singleBg = backgrounds.getResourceId(0, R.drawable.dialog_bg_nt);
+	    int topBg = backgrounds.getResourceId(1, R.drawable.dialog_bg_top);
+	    int centerBg = backgrounds.getResourceId(2, R.drawable.dialog_bg_center);
+	    int bottomBg = backgrounds.getResourceId(3, R.drawable.dialog_bg_bottom);
 	    // Visible panels from top to bottom, each with the flag choosing its alternative background
-	    View[] arrayOfView = new View[4];
-	    boolean[] arrayOfBoolean = new boolean[4];
+	    View[] panels = new View[4];
+	    boolean[] alternates = new boolean[4];
 	    int count = 0;
 	    if (hasTitle)
 	    {
-	      arrayOfView[count] = paramLinearLayout1;
-	      arrayOfBoolean[count] = false;
+	      panels[count] = topPanel;
+	      alternates[count] = false;
 	      count++;
 	    }
-	    if (paramLinearLayout2.getVisibility() == 8)
-	    	paramLinearLayout2 = null;
-	    arrayOfView[count] = paramLinearLayout2;
-	    arrayOfBoolean[count] = (this.listView != null);
+	    if (contentPanel.getVisibility() == View.GONE)
+	    	contentPanel = null;
+	    panels[count] = contentPanel;
+	    alternates[count] = (this.listView != null);
 	      count++;
 
-	    if (paramView1 != null)
+	    if (customPanel != null)
 	    {
-	      arrayOfView[count] = paramView1;
-	      arrayOfBoolean[count] = this.showChecks;
+	      panels[count] = customPanel;
+	      alternates[count] = this.showChecks;
 	      count++;
 	    }
 	    if (hasButtons)
 	    {
-	      arrayOfView[count] = paramView2;
-	      arrayOfBoolean[count] = true;
+	      panels[count] = buttonPanel;
+	      alternates[count] = true;
 	    }
 	    boolean lastAlt = false;
-	    View localView = null;
+	    View previous = null;
 	    boolean started = false;
 	    int index = 0;
-	    while (index < arrayOfView.length)
+	    while (index < panels.length)
 	    {
-	      View view = arrayOfView[index];
+	      View view = panels[index];
 	      if (view != null)
 	      {
-	        if (localView != null)
+	        if (previous != null)
 	        {
 	          if (!started)
-	            localView.setBackgroundResource(lastAlt ? altTopBg : topBg);
+	            previous.setBackgroundResource(lastAlt ? altTopBg : topBg);
 	          else
-	            localView.setBackgroundResource(lastAlt ? altCenterBg : centerBg);
+	            previous.setBackgroundResource(lastAlt ? altCenterBg : centerBg);
 	          started = true;
 	        }
-	        lastAlt = arrayOfBoolean[index];
-	        localView = view;
+	        lastAlt = alternates[index];
+	        previous = view;
 	      }
 	        index++;
 	    }
-	    if (localView != null)
+	    if (previous != null)
 	    {
 	      if (started)
-	        localView.setBackgroundResource(lastAlt ? hasButtons ? altBottomWithButtonsBg : altBottomBg : bottomBg);
+	        previous.setBackgroundResource(lastAlt ? hasButtons ? altBottomWithButtonsBg : altBottomBg : bottomBg);
 	      else
-	        localView.setBackgroundResource(lastAlt ? altSingleBg : singleBg);
+	        previous.setBackgroundResource(lastAlt ? altSingleBg : singleBg);
 	    }
 	    if ((this.listView != null) && (this.listAdapter != null))
 	    {
@@ -163,32 +165,32 @@ public final class AlertController
 	    }
 	}
 
-	private static boolean hasEditText(View paramView)
+	private static boolean hasEditText(View view)
 	{
-		boolean bool = paramView.onCheckIsTextEditor();
-		if ((!bool) && ((paramView instanceof ViewGroup)))
+		boolean editor = view.onCheckIsTextEditor();
+		if ((!editor) && ((view instanceof ViewGroup)))
 		{
-			ViewGroup localViewGroup = (ViewGroup) paramView;
-			int i = localViewGroup.getChildCount();
+			ViewGroup group = (ViewGroup) view;
+			int index = group.getChildCount();
 			do
 			{
-				if (i <= 0)
+				if (index <= 0)
 					return false;
-				i--;
-			} while (!hasEditText(localViewGroup.getChildAt(i)));
+				index--;
+			} while (!hasEditText(group.getChildAt(index)));
 			return true;
 		}
-		return bool;
+		return editor;
 	}
 
 	public final void install()
 	{
-		this.window.requestFeature(1);
+		this.window.requestFeature(Window.FEATURE_NO_TITLE);
 		// Keep the input method away unless the custom view holds a text editor
 		if ((this.customView == null) || (!hasEditText(this.customView)))
-			this.window.setFlags(131072, 131072);
+			this.window.setFlags(WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM, WindowManager.LayoutParams.FLAG_ALT_FOCUSABLE_IM);
 		this.window.setContentView(R.layout.widget_alert_dialog);
-		LinearLayout localLinearLayout1 = (LinearLayout) this.window
+		LinearLayout contentPanel = (LinearLayout) this.window
 				.findViewById(R.id.contentPanel);
 		this.scrollView = ((ScrollView) this.window.findViewById(R.id.scrollView));
 		this.scrollView.setFocusable(false);
@@ -204,14 +206,12 @@ public final class AlertController
 				this.scrollView.removeView(this.messageView);
 				  if (this.listView != null)
 				  {
-				    LinearLayout localLinearLayout2 = localLinearLayout1;
-				    View localView = this.window.findViewById(R.id.scrollView);
-				    localLinearLayout2.removeView(localView);
-				    localLinearLayout2.addView(this.listView, new LinearLayout.LayoutParams(-1, -1));
-				    localLinearLayout1.setLayoutParams(new LinearLayout.LayoutParams(-1, 0, 1.0F));
+				    contentPanel.removeView(this.window.findViewById(R.id.scrollView));
+				    contentPanel.addView(this.listView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
+				    contentPanel.setLayoutParams(new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, 0, 1.0F));
 				  }
 				  else{
-					  localLinearLayout1.setVisibility(8);
+					  contentPanel.setVisibility(View.GONE);
 					  }
 				}
 		}
@@ -219,59 +219,56 @@ public final class AlertController
 		this.positiveButton = ((Button) this.window.findViewById(R.id.button1));
 		this.positiveButton.setOnClickListener(this.buttonClickListener);
 		// Bit mask of the visible buttons: 1 positive, 2 negative, 4 neutral
-		int i = 0;
+		int buttons = 0;
 		if (TextUtils.isEmpty(this.positiveText))
-			this.positiveButton.setVisibility(8);
+			this.positiveButton.setVisibility(View.GONE);
 		else
 		{
 			this.positiveButton.setText(this.positiveText);
-			this.positiveButton.setVisibility(0);
-			i = 1;
+			this.positiveButton.setVisibility(View.VISIBLE);
+			buttons = 1;
 		}
 		this.negativeButton = ((Button) this.window.findViewById(R.id.button2));
 		this.negativeButton.setOnClickListener(this.buttonClickListener);
 		if (TextUtils.isEmpty(this.negativeText))
-			this.negativeButton.setVisibility(8);
+			this.negativeButton.setVisibility(View.GONE);
 		else
 		{
 			this.negativeButton.setText(this.negativeText);
-			this.negativeButton.setVisibility(0);
-			i |= 2;
+			this.negativeButton.setVisibility(View.VISIBLE);
+			buttons |= 2;
 		}
 		this.neutralButton = ((Button) this.window.findViewById(R.id.button3));
 		this.neutralButton.setOnClickListener(this.buttonClickListener);
 		if (TextUtils.isEmpty(this.neutralText))
-			this.neutralButton.setVisibility(8);
+			this.neutralButton.setVisibility(View.GONE);
 		else
 		{
 			this.neutralButton.setText(this.neutralText);
-			this.neutralButton.setVisibility(0);
-			i |= 4;
+			this.neutralButton.setVisibility(View.VISIBLE);
+			buttons |= 4;
 		}
 
-		if (i == 1)
+		if (buttons == 1)
 			centerButton(this.positiveButton);
-		else if (i == 2)
+		else if (buttons == 2)
 			centerButton(this.negativeButton);
-		else if (i == 4)
+		else if (buttons == 4)
 			centerButton(this.neutralButton);
 		boolean hasButtons = false;
-		if (i != 0)
+		if (buttons != 0)
 			hasButtons = true;
-		LinearLayout localLinearLayout3 = (LinearLayout) this.window
+		LinearLayout topPanel = (LinearLayout) this.window
 				.findViewById(R.id.topPanel);
-		TypedArray localTypedArray = this.context.obtainStyledAttributes(null,
+		TypedArray backgrounds = this.context.obtainStyledAttributes(null,
 				Styleables.alertDialog, R.attr.alertDialogStyle, 0);
 		boolean hasTitle = false;
 		if (this.customTitleView != null)
 		{
 			hasTitle = true;
-			LinearLayout localLinearLayout4 = localLinearLayout3;
-			View localView2 = this.customTitleView;
-			LinearLayout.LayoutParams localLayoutParams2 = new LinearLayout.LayoutParams(
-					-1, -2);
-			localLinearLayout4.addView(localView2, localLayoutParams2);
-			this.window.findViewById(R.id.title_template).setVisibility(8);
+			topPanel.addView(this.customTitleView, new LinearLayout.LayoutParams(
+					LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
+			this.window.findViewById(R.id.title_template).setVisibility(View.GONE);
 		}
 		else
 		{
@@ -292,111 +289,111 @@ public final class AlertController
 							this.iconView.getPaddingTop(),
 							this.iconView.getPaddingRight(),
 							this.iconView.getPaddingBottom());
-					this.iconView.setVisibility(8);
+					this.iconView.setVisibility(View.GONE);
 				}
 			}else{
-				this.window.findViewById(R.id.title_template).setVisibility(8);
-				this.iconView.setVisibility(8);
+				this.window.findViewById(R.id.title_template).setVisibility(View.GONE);
+				this.iconView.setVisibility(View.GONE);
 			}
 		}
-		FrameLayout view = null;
-		View localView4 = this.window.findViewById(R.id.buttonPanel);
+		FrameLayout customPanel = null;
+		View buttonPanel = this.window.findViewById(R.id.buttonPanel);
 		if (!hasButtons)
-			localView4.setVisibility(8);
+			buttonPanel.setVisibility(View.GONE);
 		if (this.customView != null)
 		{
-			view = (FrameLayout) this.window.findViewById(R.id.customPanel);
-			FrameLayout localFrameLayout = (FrameLayout) this.window
+			customPanel = (FrameLayout) this.window.findViewById(R.id.customPanel);
+			FrameLayout custom = (FrameLayout) this.window
 					.findViewById(R.id.custom);
-			localFrameLayout.addView(this.customView, new ViewGroup.LayoutParams(-1, -1));
+			custom.addView(this.customView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 			if (this.customPaddingSet)
-				localFrameLayout.setPadding(this.customPaddingLeft,
+				custom.setPadding(this.customPaddingLeft,
 						this.customPaddingTop, this.customPaddingRight,
 						this.customPaddingBottom);
 			if (this.listView != null)
-				((LinearLayout.LayoutParams) view.getLayoutParams()).weight = 0.0F;
+				((LinearLayout.LayoutParams) customPanel.getLayoutParams()).weight = 0.0F;
 		}
 		else
-			this.window.findViewById(R.id.customPanel).setVisibility(8);
-		applyBackgrounds(localLinearLayout3, localLinearLayout1, view, hasButtons,
-				localTypedArray, hasTitle, localView4);
-		localTypedArray.recycle();
+			this.window.findViewById(R.id.customPanel).setVisibility(View.GONE);
+		applyBackgrounds(topPanel, contentPanel, customPanel, hasButtons,
+				backgrounds, hasTitle, buttonPanel);
+		backgrounds.recycle();
 	}
 
-	public final void setIconResource(int paramInt)
+	public final void setIconResource(int iconId)
 	{
-		this.iconId = paramInt;
+		this.iconId = iconId;
 		if (this.iconView != null)
 		{
-			if (paramInt > 0)
+			if (iconId > 0)
 			{
 				this.iconView.setImageResource(this.iconId);
 				return;
 			}
-			if (paramInt == 0)
+			if (iconId == 0)
 			{
-				this.iconView.setVisibility(8);
+				this.iconView.setVisibility(View.GONE);
 				return;
 			}
 		}
 	}
 
-	public final void setButton(int paramInt, CharSequence paramCharSequence,
-			DialogInterface.OnClickListener paramOnClickListener,
-			Message paramMessage)
+	public final void setButton(int whichButton, CharSequence text,
+			DialogInterface.OnClickListener listener,
+			Message msg)
 		{
-		  if (paramOnClickListener != null)
-		    paramMessage = this.handler.obtainMessage(paramInt, paramOnClickListener);
-		  switch (paramInt)
+		  if (listener != null)
+		    msg = this.handler.obtainMessage(whichButton, listener);
+		  switch (whichButton)
 		  {
 		  default:
 		    throw new IllegalArgumentException("Button does not exist");
-		  case -1:
-		    this.positiveText = paramCharSequence;
-		    this.positiveMessage = paramMessage;
+		  case DialogInterface.BUTTON_POSITIVE:
+		    this.positiveText = text;
+		    this.positiveMessage = msg;
 		    break;
-		  case -2:
-		    this.negativeText = paramCharSequence;
-		    this.negativeMessage = paramMessage;
+		  case DialogInterface.BUTTON_NEGATIVE:
+		    this.negativeText = text;
+		    this.negativeMessage = msg;
 		    break;
-		  case -3:
-		    this.neutralText = paramCharSequence;
-		    this.neutralMessage = paramMessage;
+		  case DialogInterface.BUTTON_NEUTRAL:
+		    this.neutralText = text;
+		    this.neutralMessage = msg;
 		  }
 	}
 
-	public final void setIconDrawable(Drawable paramDrawable)
+	public final void setIconDrawable(Drawable icon)
 	{
-		this.iconDrawable = paramDrawable;
+		this.iconDrawable = icon;
 		if ((this.iconView != null) && (this.iconDrawable != null))
-			this.iconView.setImageDrawable(paramDrawable);
+			this.iconView.setImageDrawable(icon);
 	}
 
-	public final void setCustomTitle(View paramView)
+	public final void setCustomTitle(View view)
 	{
-		this.customTitleView = paramView;
+		this.customTitleView = view;
 	}
 
-	public final void setCustomView(View paramView, int paramInt1, int paramInt2, int paramInt3, int paramInt4)
+	public final void setCustomView(View view, int paddingLeft, int paddingTop, int paddingRight, int paddingBottom)
 	{
-	    this.customView = paramView;
+	    this.customView = view;
 	    this.customPaddingSet = true;
-	    this.customPaddingLeft = paramInt1;
-	    this.customPaddingTop = paramInt2;
-	    this.customPaddingRight = paramInt3;
-	    this.customPaddingBottom = paramInt4;
+	    this.customPaddingLeft = paddingLeft;
+	    this.customPaddingTop = paddingTop;
+	    this.customPaddingRight = paddingRight;
+	    this.customPaddingBottom = paddingBottom;
 	}
 
-	public final void setTitle(CharSequence paramCharSequence)
+	public final void setTitle(CharSequence title)
 	{
-		this.title = paramCharSequence;
+		this.title = title;
 		if (this.titleView != null)
-			this.titleView.setText(paramCharSequence);
+			this.titleView.setText(title);
 	}
 
-	public final boolean onKeyDown(KeyEvent paramKeyEvent)
+	public final boolean onKeyDown(KeyEvent event)
 	{
-		return (this.scrollView != null) && (this.scrollView.executeKeyEvent(paramKeyEvent));
+		return (this.scrollView != null) && (this.scrollView.executeKeyEvent(event));
 	}
 
 	public final void enableChecks()
@@ -404,29 +401,29 @@ public final class AlertController
 		this.showChecks = true;
 	}
 
-	public final void setViewOnly(View paramView)
+	public final void setViewOnly(View view)
 	{
-		this.customView = paramView;
+		this.customView = view;
 		this.customPaddingSet = false;
 	}
 
-	public final void setMessage(CharSequence paramCharSequence)
+	public final void setMessage(CharSequence message)
 	{
-		this.message = paramCharSequence;
+		this.message = message;
 		if (this.messageView != null)
-			this.messageView.setText(paramCharSequence);
+			this.messageView.setText(message);
 	}
 
-	public final boolean onKeyUp(KeyEvent paramKeyEvent)
+	public final boolean onKeyUp(KeyEvent event)
 	{
-		return (this.scrollView != null) && (this.scrollView.executeKeyEvent(paramKeyEvent));
+		return (this.scrollView != null) && (this.scrollView.executeKeyEvent(event));
 	}
 
 	static final class RecycleListView extends ListView
 	{
-		RecycleListView(Context paramContext)
+		RecycleListView(Context context)
 		{
-			super(paramContext);
+			super(context);
 		}
 	}
 }

@@ -5,7 +5,7 @@ import android.os.Handler;
 import android.os.Message;
 
 /**
- * Runs the alert buttons' messages: what -1, -2, -3 call the button's listener, MSG_DISMISS dismisses.
+ * Runs the alert buttons' messages: the three button ids call the button's listener, MSG_DISMISS dismisses.
  */
 final class ButtonHandler extends Handler
 {
@@ -22,9 +22,9 @@ final class ButtonHandler extends Handler
 	{
 		switch (msg.what)
 		{
-		case -3:
-		case -2:
-		case -1:
+		case DialogInterface.BUTTON_NEUTRAL:
+		case DialogInterface.BUTTON_NEGATIVE:
+		case DialogInterface.BUTTON_POSITIVE:
 			((DialogInterface.OnClickListener) msg.obj).onClick(this.dialog, msg.what);
 			break;
 		case MSG_DISMISS:

@@ -18,8 +18,8 @@ final class MultiChoiceAdapter  extends ArrayAdapter<CharSequence> {
     }
 
     @Override
-    public final View getView(int position, View covertView, ViewGroup parent) {
-        View view = super.getView(position, covertView, parent);
+    public final View getView(int position, View convertView, ViewGroup parent) {
+        View view = super.getView(position, convertView, parent);
         if (controller.checkedItems != null && controller.checkedItems[position]) {
             this.listView.setItemChecked(position, true);
         }
