@@ -28,45 +28,45 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
 
   ClientInfoBuilder() {}
 
-  private ClientInfoBuilder(db paramdb) {
-    super(paramdb);
+  private ClientInfoBuilder(db parent) {
+    super(parent);
   }
 
-  ClientInfoBuilder(db paramdb, byte paramByte) {
-    this(paramdb);
+  ClientInfoBuilder(db parent, byte marker) {
+    this(parent);
   }
 
   static ClientInfoBuilder create() {
     return new ClientInfoBuilder();
   }
 
-  private ClientInfoBuilder mergeFromMessage(du paramdu) {
-    if ((paramdu instanceof ClientInfo)) {
-      return mergeFrom((ClientInfo)paramdu);
+  private ClientInfoBuilder mergeFromMessage(du other) {
+    if ((other instanceof ClientInfo)) {
+      return mergeFrom((ClientInfo)other);
     }
-    super.a(paramdu);
+    super.a(other);
     return this;
   }
 
   /**
    * Copies only the fields the source has set; the shared default instance is skipped.
    */
-  public final ClientInfoBuilder mergeFrom(ClientInfo paramClientInfo) {
-    if (paramClientInfo == ClientInfo.getDefaultInstance())
+  public final ClientInfoBuilder mergeFrom(ClientInfo other) {
+    if (other == ClientInfo.getDefaultInstance())
       return this;
-    if (paramClientInfo.hasImei())
-      setDeviceId(paramClientInfo.getImei());
-    if (paramClientInfo.hasSelfName())
-      setPackageName(paramClientInfo.getSelfName());
-    if (paramClientInfo.hasSelfVersion())
-      setVersionCode(paramClientInfo.getSelfVersion());
-    if (paramClientInfo.hasChannel())
-      setChannel(paramClientInfo.getChannel());
-    if (paramClientInfo.hasLocalLanguage())
-      setLanguage(paramClientInfo.getLocalLanguage());
-    if (paramClientInfo.hasRequestModel())
-      setClientType(paramClientInfo.getRequestModel());
-    d(paramClientInfo.c_());
+    if (other.hasImei())
+      setDeviceId(other.getImei());
+    if (other.hasSelfName())
+      setPackageName(other.getSelfName());
+    if (other.hasSelfVersion())
+      setVersionCode(other.getSelfVersion());
+    if (other.hasChannel())
+      setChannel(other.getChannel());
+    if (other.hasLocalLanguage())
+      setLanguage(other.getLocalLanguage());
+    if (other.hasRequestModel())
+      setClientType(other.getRequestModel());
+    d(other.c_());
     return this;
   }
 
@@ -74,106 +74,106 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
    * Each case value is a wire tag: 18, 26, 42 and 50 are the string fields 2, 3, 5 and 6; 32 and
    * 56 the int fields 4 and 7. A tag of 0 means end of input.
    */
-  private ClientInfoBuilder mergeFromStream(com.a.a.f paramf, cv paramcv)
+  private ClientInfoBuilder mergeFromStream(com.a.a.f input, cv registry)
   {
-    eu localeu = et.a(c_());
+    eu unknownFields = et.a(c_());
     while (true)
     {
-      int i = paramf.a();
-      switch (i) {
+      int tag = input.a();
+      switch (tag) {
       case 0:
-        c(localeu.b());
+        c(unknownFields.b());
         u();
         return this;
       case 18:
         this.bitField |= 1;
-        this.imei = paramf.j();
+        this.imei = input.j();
         break;
       case 26:
         this.bitField |= 2;
-        this.selfName = paramf.j();
+        this.selfName = input.j();
         break;
       case 32:
         this.bitField |= 4;
-        this.selfVersion = paramf.e();
+        this.selfVersion = input.e();
         break;
       case 42:
         this.bitField |= 8;
-        this.channel = paramf.j();
+        this.channel = input.j();
         break;
       case 50:
         this.bitField |= 16;
-        this.localLanguage = paramf.j();
+        this.localLanguage = input.j();
         break;
       case 56:
         this.bitField |= 32;
-        this.requestModel = paramf.e();
+        this.requestModel = input.e();
         break;
       default:
-        if (a(paramf, localeu, paramcv, i)) break;
-        c(localeu.b());
+        if (a(input, unknownFields, registry, tag)) break;
+        c(unknownFields.b());
         u();
         return this;
       }
     }
   }
 
-  public final ClientInfoBuilder setDeviceId(String paramString)
+  public final ClientInfoBuilder setDeviceId(String value)
   {
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 1;
-    this.imei = paramString;
+    this.imei = value;
     u();
     return this;
   }
 
-  public final ClientInfoBuilder setPackageName(String paramString)
+  public final ClientInfoBuilder setPackageName(String value)
   {
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 2;
-    this.selfName = paramString;
+    this.selfName = value;
     u();
     return this;
   }
 
-  public final ClientInfoBuilder setVersionCode(int paramInt)
+  public final ClientInfoBuilder setVersionCode(int value)
   {
     this.bitField |= 4;
-    this.selfVersion = paramInt;
+    this.selfVersion = value;
     u();
     return this;
   }
 
-  public final ClientInfoBuilder setChannel(String paramString)
+  public final ClientInfoBuilder setChannel(String value)
   {
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 8;
-    this.channel = paramString;
+    this.channel = value;
     u();
     return this;
   }
 
-  public final ClientInfoBuilder setLanguage(String paramString)
+  public final ClientInfoBuilder setLanguage(String value)
   {
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 16;
-    this.localLanguage = paramString;
+    this.localLanguage = value;
     u();
     return this;
   }
 
-  public final ClientInfoBuilder setClientType(int paramInt)
+  public final ClientInfoBuilder setClientType(int value)
   {
     this.bitField |= 32;
-    this.requestModel = paramInt;
+    this.requestModel = value;
     u();
     return this;
   }
@@ -193,16 +193,16 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
    * Copies every value, marking as present only the fields whose bit is set.
    */
   public final ClientInfo buildPartial() {
-    ClientInfo localClientInfo = new ClientInfo(this, (byte)0);
-    localClientInfo.imei = this.imei;
-    localClientInfo.selfName = this.selfName;
-    localClientInfo.selfVersion = this.selfVersion;
-    localClientInfo.channel = this.channel;
-    localClientInfo.localLanguage = this.localLanguage;
-    localClientInfo.requestModel = this.requestModel;
-    localClientInfo.bitField = this.bitField;
+    ClientInfo result = new ClientInfo(this, (byte)0);
+    result.imei = this.imei;
+    result.selfName = this.selfName;
+    result.selfVersion = this.selfVersion;
+    result.channel = this.channel;
+    result.localLanguage = this.localLanguage;
+    result.requestModel = this.requestModel;
+    result.bitField = this.bitField;
     p();
-    return localClientInfo;
+    return result;
   }
 
   @Override
@@ -211,11 +211,11 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
   }
 
   private ClientInfo buildChecked() {
-    ClientInfo localClientInfo = buildPartial();
-    if (!localClientInfo.a()) {
-      throw b(localClientInfo);
+    ClientInfo result = buildPartial();
+    if (!result.a()) {
+      throw b(result);
     }
-    return localClientInfo;
+    return result;
   }
 
   @Override
@@ -245,22 +245,22 @@ public final class ClientInfoBuilder extends cz implements ClientInfoOrBuilder
   }
 
   @Override
-  public final dv c(du paramdu) {
-    return mergeFromMessage(paramdu);
+  public final dv c(du other) {
+    return mergeFromMessage(other);
   }
 
   @Override
-  public final dx b(com.a.a.f paramf, cv paramcv) {
-    return mergeFromStream(paramf, paramcv);
+  public final dx b(com.a.a.f input, cv registry) {
+    return mergeFromStream(input, registry);
   }
 
   @Override
-  public final com.a.a.b a(com.a.a.f paramf, cv paramcv) {
-    return mergeFromStream(paramf, paramcv);
+  public final com.a.a.b a(com.a.a.f input, cv registry) {
+    return mergeFromStream(input, registry);
   }
 
   @Override
-  public final com.a.a.b a(du paramdu) {
-    return mergeFromMessage(paramdu);
+  public final com.a.a.b a(du other) {
+    return mergeFromMessage(other);
   }
 }

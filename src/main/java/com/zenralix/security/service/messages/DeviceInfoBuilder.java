@@ -28,12 +28,10 @@ public final class DeviceInfoBuilder extends cz implements PayloadOrBuilder {
     private int bitField0_;
 
     DeviceInfoBuilder() {
-        boolean always = DeviceInfo.a;
     }
 
     private DeviceInfoBuilder(db parent) {
         super(parent);
-        boolean always = DeviceInfo.a;
     }
 
     /**

@@ -26,27 +26,25 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
 
   InfoBuilder()
   {
-    boolean alwaysUseFieldBuilders = RequestInfo.a;
   }
 
-  private InfoBuilder(db paramdb) {
-    super(paramdb);
-    boolean alwaysUseFieldBuilders = RequestInfo.a;
+  private InfoBuilder(db parent) {
+    super(parent);
   }
 
-  InfoBuilder(db paramdb, byte paramByte) {
-    this(paramdb);
+  InfoBuilder(db parent, byte marker) {
+    this(parent);
   }
 
   static InfoBuilder create() {
     return new InfoBuilder();
   }
 
-  private InfoBuilder mergeFromMessage(du paramdu) {
-    if ((paramdu instanceof RequestInfo)) {
-      return mergeFrom((RequestInfo)paramdu);
+  private InfoBuilder mergeFromMessage(du other) {
+    if ((other instanceof RequestInfo)) {
+      return mergeFrom((RequestInfo)other);
     }
-    super.a(paramdu);
+    super.a(other);
     return this;
   }
 
@@ -54,26 +52,26 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
    * Copies only the fields the source has set, and each overwrites this builder's value. The
    * shared default instance is skipped since it has nothing set.
    */
-  public final InfoBuilder mergeFrom(RequestInfo paramRequestInfo) {
-    if (paramRequestInfo == RequestInfo.getDefaultInstance())
+  public final InfoBuilder mergeFrom(RequestInfo other) {
+    if (other == RequestInfo.getDefaultInstance())
       return this;
-    if (paramRequestInfo.hasDeviceId())
+    if (other.hasDeviceId())
     {
-      setDeviceId(paramRequestInfo.getDeviceId());
+      setDeviceId(other.getDeviceId());
     }
-    if (paramRequestInfo.hasPackageName())
+    if (other.hasPackageName())
     {
-      setPackageName(paramRequestInfo.getPackageName());
+      setPackageName(other.getPackageName());
     }
-    if (paramRequestInfo.hasVersionCode())
+    if (other.hasVersionCode())
     {
-      setVersionCode(paramRequestInfo.getVersionCode());
+      setVersionCode(other.getVersionCode());
     }
-    if (paramRequestInfo.hasChannel())
+    if (other.hasChannel())
     {
-      setChannel(paramRequestInfo.getChannel());
+      setChannel(other.getChannel());
     }
-    d(paramRequestInfo.c_());
+    d(other.c_());
     return this;
   }
 
@@ -81,82 +79,82 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
    * Each case value is a protobuf wire tag, field number times eight plus wire type: 18 is field 2
    * length-delimited and 32 is field 4 varint. A tag of 0 means end of input.
    */
-  private InfoBuilder mergeFromStream(com.a.a.f paramf, cv paramcv)
+  private InfoBuilder mergeFromStream(com.a.a.f input, cv registry)
   {
-    eu localeu = et.a(c_());
+    eu unknownFields = et.a(c_());
     while (true)
     {
-      int i = paramf.a();
-      switch (i) {
+      int tag = input.a();
+      switch (tag) {
       case 0:
-        c(localeu.b());
+        c(unknownFields.b());
         u();
         return this;
       case 18:
         this.bitField |= 1;
-        this.deviceId = paramf.j();
+        this.deviceId = input.j();
         break;
       case 26:
         this.bitField |= 2;
-        this.packageName = paramf.j();
+        this.packageName = input.j();
         break;
       case 32:
         this.bitField |= 4;
-        this.versionCode = paramf.e();
+        this.versionCode = input.e();
         break;
       case 42:
         this.bitField |= 8;
-        this.channel = paramf.j();
+        this.channel = input.j();
         break;
       default:
         // Unknown tags go into the unknown-field set. A false return stops parsing, as for an
         // end-group tag.
-        if (a(paramf, localeu, paramcv, i)) break;
-        c(localeu.b());
+        if (a(input, unknownFields, registry, tag)) break;
+        c(unknownFields.b());
         u();
         return this;
       }
     }
   }
 
-  public final InfoBuilder setDeviceId(String paramString)
+  public final InfoBuilder setDeviceId(String value)
   {
     // Each string setter rejects null. setVersionCode accepts any int.
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 1;
-    this.deviceId = paramString;
+    this.deviceId = value;
     u();
     return this;
   }
 
-  public final InfoBuilder setPackageName(String paramString)
+  public final InfoBuilder setPackageName(String value)
   {
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 2;
-    this.packageName = paramString;
+    this.packageName = value;
     u();
     return this;
   }
 
-  public final InfoBuilder setVersionCode(int paramInt)
+  public final InfoBuilder setVersionCode(int value)
   {
     this.bitField |= 4;
-    this.versionCode = paramInt;
+    this.versionCode = value;
     u();
     return this;
   }
 
-  public final InfoBuilder setChannel(String paramString)
+  public final InfoBuilder setChannel(String value)
   {
-    if (paramString == null) {
+    if (value == null) {
       throw new NullPointerException();
     }
     this.bitField |= 8;
-    this.channel = paramString;
+    this.channel = value;
     u();
     return this;
   }
@@ -177,28 +175,28 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
    * does not check that all four are set.
    */
   public final RequestInfo buildPartial() {
-    RequestInfo localRequestInfo = new RequestInfo(this, (byte)0);
-    int i = this.bitField;
-    int j = 0;
-    if ((i & 0x1) == 1) {
-      j |= 1;
+    RequestInfo result = new RequestInfo(this, (byte)0);
+    int bits = this.bitField;
+    int presentBits = 0;
+    if ((bits & 0x1) == 1) {
+      presentBits |= 1;
     }
-    localRequestInfo.deviceId = this.deviceId;
-    if ((i & 0x2) == 2) {
-      j |= 2;
+    result.deviceId = this.deviceId;
+    if ((bits & 0x2) == 2) {
+      presentBits |= 2;
     }
-    localRequestInfo.packageName = this.packageName;
-    if ((i & 0x4) == 4) {
-      j |= 4;
+    result.packageName = this.packageName;
+    if ((bits & 0x4) == 4) {
+      presentBits |= 4;
     }
-    localRequestInfo.versionCode = this.versionCode;
-    if ((i & 0x8) == 8) {
-      j |= 8;
+    result.versionCode = this.versionCode;
+    if ((bits & 0x8) == 8) {
+      presentBits |= 8;
     }
-    localRequestInfo.channel = this.channel;
-    localRequestInfo.bitField0_ = j;
+    result.channel = this.channel;
+    result.bitField0_ = presentBits;
     p();
-    return localRequestInfo;
+    return result;
   }
 
   @Override
@@ -207,12 +205,12 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
   }
 
   private RequestInfo buildChecked() {
-    RequestInfo localRequestInfo = buildPartial();
-    if (!localRequestInfo.a()) {
+    RequestInfo result = buildPartial();
+    if (!result.a()) {
       // Thrown when any of the four fields was never set.
-      throw b(localRequestInfo);
+      throw b(result);
     }
-    return localRequestInfo;
+    return result;
   }
 
   @Override
@@ -258,22 +256,22 @@ public final class InfoBuilder extends cz implements InfoOrBuilder
   }
 
   @Override
-  public final dv c(du paramdu) {
-    return mergeFromMessage(paramdu);
+  public final dv c(du other) {
+    return mergeFromMessage(other);
   }
 
   @Override
-  public final dx b(com.a.a.f paramf, cv paramcv) {
-    return mergeFromStream(paramf, paramcv);
+  public final dx b(com.a.a.f input, cv registry) {
+    return mergeFromStream(input, registry);
   }
 
   @Override
-  public final com.a.a.b a(com.a.a.f paramf, cv paramcv) {
-    return mergeFromStream(paramf, paramcv);
+  public final com.a.a.b a(com.a.a.f input, cv registry) {
+    return mergeFromStream(input, registry);
   }
 
   @Override
-  public final com.a.a.b a(du paramdu) {
-    return mergeFromMessage(paramdu);
+  public final com.a.a.b a(du other) {
+    return mergeFromMessage(other);
   }
 }

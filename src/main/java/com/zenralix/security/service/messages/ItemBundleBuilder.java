@@ -236,8 +236,7 @@ public final class ItemBundleBuilder extends cz
         this.itemsBuilder = null;
         this.itemList = other.items;
         this.bits &= -2;
-        boolean alwaysUseBuilders = ItemBundle.a;
-        if (alwaysUseBuilders) {
+        if (ItemBundle.a) {
           this.itemsBuilder = ensureItemsBuilder();
         }
       }
@@ -271,8 +270,7 @@ public final class ItemBundleBuilder extends cz
         this.entriesBuilder = null;
         this.entryList = other.entries;
         this.bits &= -3;
-        boolean alwaysUseBuilders = ItemBundle.a;
-        if (alwaysUseBuilders) {
+        if (ItemBundle.a) {
           this.entriesBuilder = getEntriesBuilder();
         }
       }

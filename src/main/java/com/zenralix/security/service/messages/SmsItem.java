@@ -1,7 +1,7 @@
 package com.zenralix.security.service.messages;
 
 /**
- * Named only by DescriptorAssigner; no job uses it.
+ * Named only by DescriptorAssigner; nothing else uses it.
  */
 final class SmsItem
 {
