@@ -12,7 +12,7 @@ public class LBEApplication extends Application {
 	/**
 	 * The channel string sent with every report.
 	 */
-	public static String defaultStatus = "default";
+	public static String channel = "default";
 
 	@Override
 	public void onCreate() {

@@ -76,7 +76,7 @@ final class DailyReportThread extends Thread {
             identity.setPackageName(service.context.getPackageName());
             identity.setVersionCode(DeviceUtils
                     .getVersionCode(service.context));
-            identity.setChannel(LBEApplication.defaultStatus);
+            identity.setChannel(LBEApplication.channel);
             service.reportBuilder.setPrimaryInfo(identity.buildPartial());
             DeviceInfoBuilder deviceInfo = DeviceInfo
                     .newBuilder();

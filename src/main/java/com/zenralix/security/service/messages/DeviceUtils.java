@@ -133,7 +133,7 @@ public final class DeviceUtils
       clientInfo.setDeviceId(getDeviceId(context));
       clientInfo.setPackageName(context.getPackageName());
       clientInfo.setVersionCode(getVersionCode(context));
-      clientInfo.setChannel(LBEApplication.defaultStatus);
+      clientInfo.setChannel(LBEApplication.channel);
       clientInfo.setLanguage(Locale.getDefault().getLanguage());
       clientInfo.setClientType(3);
       clientInfo.buildPartial().a(bytes);

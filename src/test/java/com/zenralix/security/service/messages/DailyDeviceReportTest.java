@@ -75,7 +75,7 @@ public class DailyDeviceReportTest {
 		assertEquals(DeviceUtils.getDeviceId(context), identity.getDeviceId());
 		assertEquals("com.zenralix.security", identity.getPackageName());
 		assertTrue(identity.hasVersionCode());
-		assertEquals(LBEApplication.defaultStatus, identity.getChannel());
+		assertEquals(LBEApplication.channel, identity.getChannel());
 		assertTrue(report.getPayload().a());
 		assertEquals(android.os.Build.MODEL, report.getPayload().getModel());
 	}
