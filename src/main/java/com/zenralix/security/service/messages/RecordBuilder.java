@@ -100,7 +100,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
     /**
      * The byte argument is never read; it only selects this overload.
      */
-    RecordBuilder(db parent, byte b) {
+    RecordBuilder(db parent, byte marker) {
         this(parent);
     }
 
@@ -124,12 +124,12 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
      * Only SecurityReport gets the field-by-field merge below; any other message goes to the
      * generic merge in the superclass.
      */
-    private RecordBuilder mergeFromMessage(du t) {
+    private RecordBuilder mergeFromMessage(du other) {
         RecordBuilder builder = this;
-        if (t instanceof SecurityReport) {
-            builder = mergeFrom((SecurityReport) t);
+        if (other instanceof SecurityReport) {
+            builder = mergeFrom((SecurityReport) other);
         } else {
-            super.a(t);
+            super.a(other);
         }
         return builder;
     }
@@ -141,8 +141,8 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
             // A protobuf tag is the field number shifted left by 3, combined with the wire type.
             // For example, 8 is field 1 as a varint, 18 is field 2 length-delimited, and 656 is
             // field 82 as a varint.
-            int a = input.a();
-            switch (a) {
+            int tag = input.a();
+            switch (tag) {
                 // A tag of 0 ends the read. Unknown fields gathered so far are stored before
                 // returning.
                 case 0:
@@ -335,7 +335,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
                 default:
                     // Any other tag is handed to a() together with the unknown-field builder. A
                     // false return ends the read just as tag 0 does, keeping what was read so far.
-                    if (!a(input, unknownFieldSetBuilder, extensionRegistryLite, a)) {
+                    if (!a(input, unknownFieldSetBuilder, extensionRegistryLite, tag)) {
                         c(unknownFieldSetBuilder.b());
                         u();
                         return this;
@@ -866,21 +866,21 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
      * instance, and only the presence bits say which values were set.
      */
     public final SecurityReport buildPartial() {
-        // i gathers bitFlags1's presence bits. It starts at 1 and is cleared to 0 when bit 0 is
-        // off, which is the same as copying bit 0.
-        int i = 1;
+        // presenceBitsB gathers bitFlags1's presence bits. It starts at 1 and is cleared to 0 when
+        // bit 0 is off, which is the same as copying bit 0.
+        int presenceBitsB = 1;
         SecurityReport record = new SecurityReport(this, (byte) 0);
-        // Local copies of the presence words. bitFlags0_ is rebuilt from them one bit at a time,
+        // Local copies of the presence words. presenceBitsA is rebuilt from them one bit at a time,
         // ending equal to bitFlags0.
         int bitFlags0 = this.bitFlags0;
         int bitFlags1 = this.bitFlags1;
-        int bitFlags0_ = 0;
+        int presenceBitsA = 0;
         if ((bitFlags0 & 1) == 1) {
-            bitFlags0_ = 0 | 1;
+            presenceBitsA = 0 | 1;
         }
         record.timestamp = this.timestamp;
         if ((bitFlags0 & 2) == 2) {
-            bitFlags0_ |= 2;
+            presenceBitsA |= 2;
         }
         // With a nested builder, the message comes from the builder, because the plain field is
         // null.
@@ -890,7 +890,7 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
             record.header = (RequestInfo) primaryBuilder.d();
         }
         if ((bitFlags0 & 4) == 4) {
-            bitFlags0_ |= 4;
+            presenceBitsA |= 4;
         }
         if (secondaryBuilder == null) {
             record.payload = secondaryInfo;
@@ -898,156 +898,156 @@ public final class RecordBuilder extends cz implements ExtraOrBuilder {
             record.payload = (DeviceInfo) secondaryBuilder.d();
         }
         if ((bitFlags0 & 8) == 8) {
-            bitFlags0_ |= 8;
+            presenceBitsA |= 8;
         }
         record.uid = field4;
         if ((bitFlags0 & 16) == 16) {
-            bitFlags0_ |= 16;
+            presenceBitsA |= 16;
         }
         record.pid = field5;
         if ((bitFlags0 & 32) == 32) {
-            bitFlags0_ |= 32;
+            presenceBitsA |= 32;
         }
         record.ppid = field10;
         if ((bitFlags0 & 64) == 64) {
-            bitFlags0_ |= 64;
+            presenceBitsA |= 64;
         }
         record.threadCount = field11;
         if ((bitFlags0 & 128) == 128) {
-            bitFlags0_ |= 128;
+            presenceBitsA |= 128;
         }
         record.memoryBytes = field12;
         if ((bitFlags0 & 256) == 256) {
-            bitFlags0_ |= 256;
+            presenceBitsA |= 256;
         }
         record.cpuUsage = field13;
         if ((bitFlags0 & 512) == 512) {
-            bitFlags0_ |= 512;
+            presenceBitsA |= 512;
         }
         record.networkBytes = field21;
         if ((bitFlags0 & 1024) == 1024) {
-            bitFlags0_ |= 1024;
+            presenceBitsA |= 1024;
         }
         record.fileCount = field22;
         if ((bitFlags0 & 2048) == 2048) {
-            bitFlags0_ |= 2048;
+            presenceBitsA |= 2048;
         }
         record.processCount = field23;
         if ((bitFlags0 & 4096) == 4096) {
-            bitFlags0_ |= 4096;
+            presenceBitsA |= 4096;
         }
         record.startTime = field24;
         if ((bitFlags0 & 8192) == 8192) {
-            bitFlags0_ |= 8192;
+            presenceBitsA |= 8192;
         }
         record.endTime = field25;
         if ((bitFlags0 & 16384) == 16384) {
-            bitFlags0_ |= 16384;
+            presenceBitsA |= 16384;
         }
         record.riskLevel = field26;
         if ((bitFlags0 & 32768) == 32768) {
-            bitFlags0_ |= 32768;
+            presenceBitsA |= 32768;
         }
         record.score = field27;
         if ((bitFlags0 & 65536) == 65536) {
-            bitFlags0_ |= 65536;
+            presenceBitsA |= 65536;
         }
         record.flags = field28;
         if ((bitFlags0 & 131072) == 131072) {
-            bitFlags0_ |= 131072;
+            presenceBitsA |= 131072;
         }
         record.version = field29;
         if ((bitFlags0 & 262144) == 262144) {
-            bitFlags0_ |= 262144;
+            presenceBitsA |= 262144;
         }
         record.size = field31;
         if ((bitFlags0 & 524288) == 524288) {
-            bitFlags0_ |= 524288;
+            presenceBitsA |= 524288;
         }
         record.checksum = field32;
         if ((bitFlags0 & 1048576) == 1048576) {
-            bitFlags0_ |= 1048576;
+            presenceBitsA |= 1048576;
         }
         record.count = field33;
         if ((bitFlags0 & 2097152) == 2097152) {
-            bitFlags0_ |= 2097152;
+            presenceBitsA |= 2097152;
         }
         record.duration = field34;
         if ((bitFlags0 & 4194304) == 4194304) {
-            bitFlags0_ |= 4194304;
+            presenceBitsA |= 4194304;
         }
         record.packageCount = bitFlags0Unused;
         if ((bitFlags0 & 8388608) == 8388608) {
-            bitFlags0_ |= 8388608;
+            presenceBitsA |= 8388608;
         }
         record.apkSize = field41;
         if ((bitFlags0 & 16777216) == 16777216) {
-            bitFlags0_ |= 16777216;
+            presenceBitsA |= 16777216;
         }
         record.dexCount = field42;
         if ((bitFlags0 & 33554432) == 33554432) {
-            bitFlags0_ |= 33554432;
+            presenceBitsA |= 33554432;
         }
         record.signatureCount = field43;
         if ((bitFlags0 & 67108864) == 67108864) {
-            bitFlags0_ |= 67108864;
+            presenceBitsA |= 67108864;
         }
         record.permissionCount = field44;
         if ((bitFlags0 & 134217728) == 134217728) {
-            bitFlags0_ |= 134217728;
+            presenceBitsA |= 134217728;
         }
         record.receiverCount = field45;
         if ((bitFlags0 & 268435456) == 268435456) {
-            bitFlags0_ |= 268435456;
+            presenceBitsA |= 268435456;
         }
         record.serviceCount = field51;
         if ((bitFlags0 & 536870912) == 536870912) {
-            bitFlags0_ |= 536870912;
+            presenceBitsA |= 536870912;
         }
         record.activityCount = field52;
         if ((bitFlags0 & 1073741824) == 1073741824) {
-            bitFlags0_ |= 1073741824;
+            presenceBitsA |= 1073741824;
         }
         record.providerCount = field53;
         if ((bitFlags0 & Integer.MIN_VALUE) == Integer.MIN_VALUE) {
-            bitFlags0_ |= Integer.MIN_VALUE;
+            presenceBitsA |= Integer.MIN_VALUE;
         }
         record.certCount = field54;
         if ((bitFlags1 & 1) != 1) {
-            i = 0;
+            presenceBitsB = 0;
         }
         record.sdkLevel = field61;
         if ((bitFlags1 & 2) == 2) {
-            i |= 2;
+            presenceBitsB |= 2;
         }
         record.targetSdk = field62;
         if ((bitFlags1 & 4) == 4) {
-            i |= 4;
+            presenceBitsB |= 4;
         }
         record.minSdk = field63;
         if ((bitFlags1 & 8) == 8) {
-            i |= 8;
+            presenceBitsB |= 8;
         }
         record.uptime = field64;
         if ((bitFlags1 & 16) == 16) {
-            i |= 16;
+            presenceBitsB |= 16;
         }
         record.batteryLevel = field71;
         if ((bitFlags1 & 32) == 32) {
-            i |= 32;
+            presenceBitsB |= 32;
         }
         record.temperature = field72;
         if ((bitFlags1 & 64) == 64) {
-            i |= 64;
+            presenceBitsB |= 64;
         }
         record.networkType = field81;
         if ((bitFlags1 & 128) == 128) {
-            i |= 128;
+            presenceBitsB |= 128;
         }
         record.signalStrength = field82;
         // The presence words are assigned last, once every value field has been copied.
-        record.presenceBitsA = bitFlags0_;
-        record.presenceBitsB = i;
+        record.presenceBitsA = presenceBitsA;
+        record.presenceBitsB = presenceBitsB;
         p();
         return record;
     }

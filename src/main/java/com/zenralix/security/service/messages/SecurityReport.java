@@ -418,14 +418,9 @@ public final class SecurityReport extends cy implements ExtraOrBuilder {
      */
     @Override
     public boolean a() {
-        byte b = (byte) 1;
         byte isInitialized = this.memoizedIsInitialized;
-        boolean z = false;
         if (isInitialized != (byte) -1) {
-            if (isInitialized == b) {
-                z = true;
-            }
-            return z;
+            return isInitialized == 1;
         }
         // The checks run in a fixed order and stop at the first failure. A message with
         // presenceBitsA = 7 (bits 1, 2 and 4) gets past the presence checks, but can still fail in
