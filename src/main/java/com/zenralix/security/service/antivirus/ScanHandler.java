@@ -139,7 +139,7 @@ final class ScanHandler extends Handler {
 			ScanJob job = (ScanJob) msg.obj;
 
 			if (owner.owner.engine == null) {
-				owner.owner.engine = createEngin();
+				owner.owner.engine = createEngine();
 			}
 
 			// If the engine could not be opened, the job is reported finished without scanning.
@@ -154,7 +154,7 @@ final class ScanHandler extends Handler {
 			break;
 		case 5:
 			if (owner.owner.engine == null) {
-				owner.owner.engine = createEngin();
+				owner.owner.engine = createEngine();
 			}
 
 			// Preloading also schedules the idle release.
@@ -165,7 +165,7 @@ final class ScanHandler extends Handler {
 		}
 	}
 
-	private AVLMNative createEngin() {
+	private AVLMNative createEngine() {
 		AVLMNative engine = null;
 		String dataPath = String.format("%s/pattern", owner.owner.context.getFilesDir().getAbsolutePath());
 		String libPath = "/data/data/com.zenralix.security/lib/libavlm.so";
