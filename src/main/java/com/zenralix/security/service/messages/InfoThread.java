@@ -7,6 +7,7 @@ import android.text.format.DateUtils;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
@@ -191,6 +192,15 @@ final class InfoThread extends Thread
         return true;
     }
 
+    // Reads a saved report file and hands it to the upload cache.
+    private static void handOver(File file) throws IOException
+    {
+        FileInputStream in = new FileInputStream(file);
+        ScanReportBuilder report = (ScanReportBuilder)TaggedRecord.newBuilder().a(in);
+        in.close();
+        com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(report.build());
+    }
+
     // Saves pending changes and, once per day, hands today's report over and deletes its file.
     static void saveAndHandOver(InfoThread thread)
     {
@@ -207,16 +217,11 @@ final class InfoThread extends Thread
                 File earlier = new File(String.format("%s/%08d%s", DeviceUtils.getInfoDir(thread.owner.context), last, ".inf"));
                 if(earlier.exists())
                 {
-                    FileInputStream earlierIn = new FileInputStream(earlier);
-                    com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(((ScanReportBuilder)TaggedRecord.newBuilder().a(earlierIn)).build());
-                    earlierIn.close();
+                    handOver(earlier);
                     earlier.delete();
                 }
                 File file = new File(path);
-                FileInputStream in = new FileInputStream(file);
-                ScanReportBuilder report = (ScanReportBuilder)TaggedRecord.newBuilder().a(in);
-                in.close();
-                com.zenralix.security.service.cache.CacheManager.getInstance().addEntry(report.build());
+                handOver(file);
                 // The day is recorded only after the handover, so a failed read is tried again.
                 PreferenceManager.getDefaultSharedPreferences(thread.owner.context).edit().putLong("Day_Inf", day).commit();
                 file.delete();
